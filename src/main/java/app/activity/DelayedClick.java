@@ -1,0 +1,25 @@
+package app.activity;
+
+import app.util.compat.Lambda;
+
+import functions.Function0;
+
+import kt.Unit;
+
+/**
+ * Wraps action as a no-argument function returning Unit, so it can be posted after the press
+ * delay.
+ */
+public final class DelayedClick extends Lambda implements Function0 {
+    public final Function0<Unit> action;
+
+    public DelayedClick(Function0<Unit> action) {
+        super(0);
+        this.action = action;
+    }
+
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

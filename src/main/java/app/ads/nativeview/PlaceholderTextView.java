@@ -1,0 +1,15 @@
+package app.ads.nativeview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Final, with only a protected constructor, so only this package can create it.
+ */
+public final class PlaceholderTextView extends AppCompatTextView {
+    protected PlaceholderTextView() {
+        super((Context)null, (AttributeSet)null);
+    }
+}

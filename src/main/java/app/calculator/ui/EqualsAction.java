@@ -1,0 +1,151 @@
+package app.calculator.ui;
+
+import D8.q_2;
+
+import P8.p_2;
+
+import Q8.k_2;
+import Q8.m_2;
+
+import android.view.View;
+
+import com.obrinex.androidbase.custom_view.InputCalculator;
+
+import fa.n_2;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Arrays;
+
+import app.engine.ExpressionEvaluator;
+import app.engine.ExpressionFormatter;
+import app.expression.ExpressionNormalizer;
+import app.state.CalculatorState;
+import app.ui.widget.ViewHelpersKt;
+
+import P8.a_2;
+import P8.l_2;
+
+/**
+ * Evaluates the input, then either replaces it with the result or leaves it as is and sends a
+ * message to the display listener.
+ */
+public final class EqualsAction extends m_2 implements l_2 {
+    public final CalculatorKeypad controller;
+
+    public EqualsAction(CalculatorKeypad calculatorKeypad) {
+        super(1);
+        this.controller = calculatorKeypad;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        View view = (View) obj;
+        k_2.e("it", view);
+        CalculatorKeypad calculatorKeypad = this.controller;
+        calculatorKeypad.sendButtonEvent(view);
+        a_2<q_2> onEqualsButtonClick = calculatorKeypad.getOnEqualsButtonClick();
+        if (onEqualsButtonClick != null) {
+            onEqualsButtonClick.d();
+        }
+        InputCalculator inputCalculator = calculatorKeypad.inputCalculator;
+        if (inputCalculator != null) {
+            String expression = inputCalculator.getText().toString();
+            // Empty input is not evaluated; it only sends FALSE with an empty message to the
+            // display listener.
+            if (!k_2.a(expression, "")) {
+                // Error flags are set by the evaluator
+                CalculatorState.infinityFlag = false;
+                CalculatorState.mathErrorFlag = false;
+                CalculatorState.parseErrorFlag = false;
+                String input = inputCalculator.getText().toString();
+                String decimalSeparator = inputCalculator.decimalSeparator;
+                String groupingSeparator = inputCalculator.groupingSeparator;
+                String normalized = ExpressionNormalizer.normalize(input, decimalSeparator, groupingSeparator);
+                double result = new ExpressionEvaluator().evaluate(normalized, inputCalculator.isDegreeMode);
+                if (!Double.isNaN(result) && !Double.isInfinite(result)) {
+                    // Rounds finite results to 10 decimals, half-even, so 0.1 + 0.2 =
+                    // 0.30000000000000004 is shown as 0.3.
+                    result = new BigDecimal(result).setScale(10, RoundingMode.HALF_EVEN).doubleValue();
+                }
+                // formatted is built before the error check but is shown only for finite results.
+                String formatted = ExpressionFormatter.format(n_2.L(String.valueOf(result), ".", inputCalculator.decimalSeparator), decimalSeparator, groupingSeparator);
+                if (Double.isNaN(result) || Double.isInfinite(result) || Double.isNaN(result)) {
+                    // Messages go by precedence: parse error, then math error, then infinity,
+                    // where the flag and then the sign pick the text; a plain infinite result
+                    // passes FALSE.
+                    if (CalculatorState.parseErrorFlag) {
+                        p_2 listener = inputCalculator.textDisplayListener;
+                        if (listener != null) {
+                            listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886590));
+                        }
+                    } else if (CalculatorState.mathErrorFlag) {
+                        p_2 listener = inputCalculator.textDisplayListener;
+                        if (listener != null) {
+                            listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886240));
+                        }
+                    } else if (Double.isInfinite(result)) {
+                        if (CalculatorState.infinityFlag) {
+                            p_2 listener = inputCalculator.textDisplayListener;
+                            if (listener != null) {
+                                listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886235));
+                            }
+                        } else if (result < 0.0) {
+                            p_2 listener = inputCalculator.textDisplayListener;
+                            if (listener != null) {
+                                listener.t(Boolean.FALSE, "-".concat(ViewHelpersKt.getString(inputCalculator, 2131886339)));
+                            }
+                        } else {
+                            p_2 listener = inputCalculator.textDisplayListener;
+                            if (listener != null) {
+                                listener.t(Boolean.FALSE, ViewHelpersKt.getString(inputCalculator, 2131886701));
+                            }
+                        }
+                    } else if (!Double.isNaN(result)) {
+                        p_2 listener = inputCalculator.textDisplayListener;
+                        if (listener != null) {
+                            listener.t(Boolean.FALSE, formatted);
+                        }
+                        inputCalculator.resetOnNextInput = true;
+                    } else {
+                        p_2 listener = inputCalculator.textDisplayListener;
+                        if (listener != null) {
+                            listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886402));
+                        }
+                    }
+                } else {
+                    double d = 10;
+                    // Whole numbers are shown without a fraction part
+                    if (result * d % d == 0.0) {
+                        formatted = ExpressionFormatter.format(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(result)}, 1)), decimalSeparator, groupingSeparator);
+                    }
+                    inputCalculator.setCursorVisible(false);
+                    inputCalculator.setText(formatted);
+                    inputCalculator.setSelection(inputCalculator.length());
+                    inputCalculator.setCursorVisible(false);
+                    p_2 listener = inputCalculator.textDisplayListener;
+                    if (listener != null) {
+                        listener.t(Boolean.FALSE, "");
+                    }
+                    // History is saved only when the result text differs from the input, so "5"
+                    // followed by = adds no entry.
+                    if (!k_2.a(expression, formatted)) {
+                        p_2 historyListener = inputCalculator.saveHistoryListener;
+                        if (historyListener != null) {
+                            historyListener.t(expression, formatted);
+                        }
+                    }
+                    // resetOnNextInput marks the shown text as a result; BackspaceAction then
+                    // deletes from its end.
+                    inputCalculator.resetOnNextInput = true;
+                }
+            } else {
+                p_2 listener = inputCalculator.textDisplayListener;
+                if (listener != null) {
+                    listener.t(Boolean.FALSE, "");
+                }
+            }
+        }
+        return q_2.a;
+    }
+}

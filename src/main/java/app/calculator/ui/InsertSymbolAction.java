@@ -1,0 +1,145 @@
+package app.calculator.ui;
+
+import D8.i_2;
+import D8.q_2;
+
+import Q8.k_2;
+import Q8.m_2;
+
+import android.view.View;
+
+import com.obrinex.androidbase.custom_view.InputCalculator;
+
+import fa.r_2;
+import fa.t_2;
+
+import java.util.regex.Pattern;
+
+import P8.l_2;
+
+public final class InsertSymbolAction extends m_2 implements l_2 {
+    public final CalculatorKeypad controller;
+
+    public final i_2<View, String> symbol;
+
+    public InsertSymbolAction(CalculatorKeypad calculatorKeypad, i_2<? extends View, String> pair) {
+        super(1);
+        this.controller = calculatorKeypad;
+
+        this.symbol = (i_2<View, String>) pair;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        View view = (View) obj;
+        k_2.e("it", view);
+        this.controller.sendButtonEvent(view);
+        InputCalculator inputCalculator = this.controller.inputCalculator;
+        if (inputCalculator != null) {
+            // The rules below are tested in order; the first that matches decides, and most end
+            // without touching the text.
+            String second = this.symbol.y;
+            k_2.e("currentSymbol", second);
+            int length = inputCalculator.getText().length();
+            if (length > 0) {
+                int selectionStart = inputCalculator.getSelectionStart();
+                // Characters right after and right before the cursor, "0" when there is none
+                Object next = t_2.q0(selectionStart, inputCalculator.getText());
+                String obj2 = (next == null ? "0" : next).toString();
+                Object previous = t_2.q0(selectionStart - 1, inputCalculator.getText());
+                String obj3 = (previous == null ? "0" : previous).toString();
+                // A symbol equal to its neighbour on either side is ignored, as is any symbol
+                // after "√" or beside the decimal separator.
+                if (!k_2.a(second, obj3) && !k_2.a(second, obj2)) {
+                    if (!k_2.a(obj3, "\u221a")) {
+                        String str = inputCalculator.decimalSeparator;
+                        if (!k_2.a(obj3, str) && !k_2.a(obj2, str)) {
+                            // After "(" only "-" may follow.
+                            if (k_2.a(obj3, "(") && !k_2.a(second, "-")) {
+                                return q_2.a;
+                            }
+                            // Operator before the cursor: obj4 is the text before that operator,
+                            // obj5 the text after the cursor.
+                            if (Pattern.compile("[+\\-÷×^]").matcher(obj3).matches()) {
+                                String obj4 = inputCalculator.getText().subSequence(0, selectionStart - 1).toString();
+                                String obj5 = inputCalculator.getText().subSequence(selectionStart, length).toString();
+                                if (k_2.a(obj3, "-") && r_2.O("÷×", second, false)) {
+                                    return q_2.a;
+                                }
+                                // Any symbol other than "-" replaces that operator rather than
+                                // following it.
+                                if (!k_2.a(second, "-")) {
+                                    // selectionStart > 1 keeps the read two characters back inside
+                                    // the text.
+                                    if (selectionStart > 1) {
+                                        CharSequence text = inputCalculator.getText();
+                                        if (!k_2.a(text != null ? (Object) Character.valueOf(text.charAt(selectionStart - 2)) : Integer.valueOf(0), '(')) {
+                                            // A "+" replaces the operator only when the character
+                                            // before it is not an operator too, so "5×" becomes
+                                            // "5+".
+                                            if (k_2.a(second, "+")) {
+                                                String valueOf = String.valueOf(t_2.q0(selectionStart - 2, inputCalculator.getText()));
+                                                if (!Pattern.compile("[+\\-÷×^]").matcher(valueOf).matches()) {
+                                                    inputCalculator.setText(obj4 + second + obj5);
+                                                    inputCalculator.setSelection(selectionStart);
+                                                    return q_2.a;
+                                                }
+                                                return q_2.a;
+                                            }
+                                            inputCalculator.setText(obj4 + second + obj5);
+                                            inputCalculator.setSelection(selectionStart);
+                                            return q_2.a;
+                                        }
+                                    }
+                                    // A "+" typed after "(" or at the start removes the operator before the cursor
+                                    if (k_2.a(second, "+")) {
+                                        inputCalculator.setText(obj4 + obj5);
+                                        inputCalculator.setSelection(selectionStart - 1);
+                                    }
+                                    return q_2.a;
+                                } else if (!r_2.O("+-", obj3, false)) {
+                                    inputCalculator.setText(obj4 + obj3 + second + obj5);
+                                    inputCalculator.setSelection(selectionStart + 1);
+                                    return q_2.a;
+                                } else {
+                                    inputCalculator.setText(obj4 + second + obj5);
+                                    inputCalculator.setSelection(selectionStart);
+                                    return q_2.a;
+                                }
+                            } else if (!Pattern.compile("[+\\-÷×^%!]").matcher(obj2).matches() || k_2.a(second, "%")) {
+                                // At the very start of the text only "-" is inserted, and not in
+                                // front of a "0".
+                                if (selectionStart > 0 || (!k_2.a(obj2, "0") && k_2.a(second, "-"))) {
+                                    inputCalculator.insertInput(second);
+                                }
+                            } else {
+                                // An operator after the cursor is replaced: the new text skips
+                                // that one character and the cursor lands after the symbol.
+                                CharSequence text2 = inputCalculator.getText();
+                                String valueOf2 = String.valueOf(text2 != null ? text2.subSequence(0, selectionStart) : null);
+                                CharSequence text3 = inputCalculator.getText();
+                                String valueOf3 = String.valueOf(text3 != null ? text3.subSequence(selectionStart + 1, length) : null);
+                                // At the start or after "(" only "+" acts, deleting that operator;
+                                // other symbols change nothing.
+                                if (selectionStart <= 0 || k_2.a(obj3, "(")) {
+                                    if (k_2.a(second, "+")) {
+                                        inputCalculator.setText(valueOf2.concat(valueOf3));
+                                        return q_2.a;
+                                    }
+                                } else {
+                                    inputCalculator.setText(valueOf2 + second + valueOf3);
+                                    inputCalculator.setSelection(selectionStart + 1);
+                                }
+                            }
+                        }
+                    }
+                    return q_2.a;
+                }
+                return q_2.a;
+            } else if (k_2.a(second, "-")) {
+                inputCalculator.insertInput(second);
+            }
+        }
+        return q_2.a;
+    }
+}

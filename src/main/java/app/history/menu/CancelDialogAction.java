@@ -1,0 +1,26 @@
+package app.history.menu;
+
+import D8.q_2;
+
+import app.settings.SimpleBindingDialog;
+import com.obrinex.androidbase.screen.history.HistoryActivity;
+
+/**
+ * Lambda: dismisses dialog and calls onBackPressed.
+ */
+public final class CancelDialogAction extends Q8.m_2 implements P8.a_2 {
+  public final HistoryActivity activity;
+
+  public CancelDialogAction(HistoryActivity activity) {
+    super(0);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object d() {
+    HistoryActivity activity = this.activity;
+    ((SimpleBindingDialog) activity.presenterLazy.getValue()).dismiss();
+    activity.onBackPressed();
+    return q_2.a;
+  }
+}

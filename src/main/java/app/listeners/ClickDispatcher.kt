@@ -1,0 +1,221 @@
+package app.listeners
+
+import android.app.Dialog
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.analytics.Analytics
+import app.bmi.directions.ActionInputHealthFragmentToInputDialogFragment
+import app.iap.AdConfig
+import app.prefs.AppPreferences
+import app.prefs.PreferencesHelper
+import app.theme.ui.ThemeFragment
+import app.ui.binding.ButtonTextBaseBinding
+import app.ui.binding.CalculatorDrawerBinding
+import app.ui.binding.CurrencyDetailBinding
+import app.ui.widget.DismissCallbackListener
+import app.ui.widget.setGone
+import app.util.ToastHelper
+import com.obrinex.androidbase.R
+import com.obrinex.androidbase.screen.currency.CurrencyActivity
+import com.obrinex.androidbase.screen.gpa.GPAFragmentNew
+import com.obrinex.androidbase.screen.health.input.InputHealthFragment
+import com.obrinex.androidbase.screen.history.HistoryActivity
+import com.obrinex.androidbase.screen.main.MainActivity
+import com.obrinex.androidbase.screen.onboard.OnboardActivity
+import com.obrinex.androidbase.screen.paywall.PaywallActivity
+import com.obrinex.androidbase.screen.theme.SelectThemeActivity
+import com.obrinex.androidbase.type.InputHealthType
+import com.obrinex.androidbase.type.theme.KeyboardType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ClickDispatcher(val caseId: Int, val target: Any) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (caseId) {
+            0 -> {
+                val controlView = (target as androidx.media3.ui.c_2.a_2).`this$0$`
+                val player = controlView.O0
+                if (player != null && player.H(29)) {
+                    val parameters = player.Q()
+                    player.o(parameters.a().b(1).f(1).a())
+                    val subText = controlView.resources.getString(2131886295)
+                    controlView.M.e[1] = subText
+                    controlView.R.dismiss()
+                }
+            }
+            1 -> {
+                val activity = target as CurrencyActivity
+                val binding = activity.getBinding() as CurrencyDetailBinding
+                binding.tvAddMore.setGone()
+                binding.neoCenter2.visibility = View.VISIBLE
+                binding.imgSwitch2.visibility = View.VISIBLE
+                binding.tvUnitOutput2.visibility = View.VISIBLE
+                binding.imgRemove.visibility = View.VISIBLE
+                binding.viewOutput2.visibility = View.VISIBLE
+            }
+            2 -> {
+                val fragment = target as GPAFragmentNew
+                val gpaList = fragment.getAdapterGpa().gpaList
+                Log.i("TAG", "initOnClickListener: list = $gpaList")
+                val size = gpaList.size
+                for (i in 0 until size) {
+                    if (gpaList[i].courseName == "" || gpaList[i].credits == 0 ||
+                        gpaList[i].grades == fragment.getString(2131886646)) {
+                        val adapter = fragment.getAdapterGpa()
+                        adapter.selectedPosition = i
+                        adapter.notifyDataSetChanged()
+                        return
+                    }
+                    if (gpaList[i].courseName != "" && gpaList[i].credits != 0 &&
+                        gpaList[i].grades != fragment.getString(2131886646)) {
+                        val adapter = fragment.getAdapterGpa()
+                        adapter.selectedPosition = -1
+                        adapter.notifyDataSetChanged()
+                        val scrollView = fragment.getBinding().scrollView
+                        scrollView.u(
+                            0 - scrollView.scrollX,
+                            0 - scrollView.scrollY,
+                            false
+                        )
+                    }
+                }
+                try {
+                    var totalCre = 0
+                    var totalGpa  = 0.0
+                    gpaList.forEach { gpaModel ->
+                        totalCre += gpaModel.credits
+                        totalGpa += (GPAFragmentNew.GRADE_POINTS[gpaModel.grades]!! * gpaModel.credits)
+                    }
+                    val averageScore = totalGpa / totalCre
+                    val gpaPoint  = GPAFragmentNew.formatGpa(averageScore)
+                    val binding = fragment.getBinding()
+                    binding.loadingProgress.visibility = View.VISIBLE
+                    binding.layoutGpaPoint.visibility = View.GONE
+                    fragment.lifecycleScope.launch(Dispatchers.Main) {
+                        binding.loadingProgress.visibility = View.GONE
+                        binding.layoutGpaPoint.visibility = View.VISIBLE
+                    }
+                    fragment.saveSemesterGpa(averageScore, totalCre)
+                    binding.tertiaryText.text = gpaPoint.toString()
+                    binding.primaryText.text = totalCre.toString()
+                } catch (e: Exception) {
+                    Log.e("TAG", "clickBtnCalculate: Exception = ${e.message}")
+                }
+            }
+
+            3 -> {
+                val fragment = target as InputHealthFragment
+                fragment.navigate(
+                    ActionInputHealthFragmentToInputDialogFragment(
+                        InputHealthType.TYPE_WEIGHT, fragment.getInputState()
+                    )
+                )
+            }
+
+            4 -> {
+                val activity = target as HistoryActivity
+                Analytics.logEvent("HistoryScr_BtDeleteAll_Clicked", null)
+                Analytics.logEvent(" DialogClearHistory_Show", null)
+                val dialogBinding = DataBindingUtil.inflate<ButtonTextBaseBinding>(
+                    activity.layoutInflater, 2131558508, null, false, null
+                )
+                val dialogView = dialogBinding.root
+                val dialog = Dialog(activity)
+                dialog.setCancelable(true)
+                val dialogWidth = (activity.resources.displayMetrics.widthPixels * 0.9f).toInt()
+                dialog.setOnDismissListener(DismissCallbackListener(null))
+                dialog.setContentView(dialogView)
+                with(dialogBinding) {
+                    mButton.setText(activity.getString(R.string.txt_delete))
+                    mTitle.text = activity.getString(R.string.txt_delete_all_expense_history)
+                    mButton.setOnClickListener {
+                        activity.deleteAllHistory()
+                        dialog.dismiss()
+                    }
+                    mTitle.setOnClickListener {
+                        activity.playSound()
+                        dialog.dismiss()
+                    }
+                }
+                dialog.show()
+                dialog.window?.let { window ->
+                    val params = WindowManager.LayoutParams()
+                    params.copyFrom(window.attributes)
+                    params.width = dialogWidth
+                    params.height = WindowManager.LayoutParams.WRAP_CONTENT
+                    with(window) {
+                        attributes = params
+                        setBackgroundDrawableResource(android.R.color.transparent)
+                    }
+                }
+            }
+
+            5 -> {
+                val binding = target as CalculatorDrawerBinding
+                binding.drawerLayout.c(false)
+            }
+
+            6 -> {
+                val activity = target as PaywallActivity
+                Analytics.logEvent(if (activity.isFromOnboard) "CTA_Click" else "Paywall_BtCTA_Clicked", null)
+                when (activity.autoScrollStep) {
+                    1 -> {
+                        val subscriptionDetails = activity.subscriptionDetails ?: return
+                        AdConfig.launchPurchase(
+                            activity,
+                            subscriptionDetails,
+                            { activity.getInAppData(false) },
+                            { activity.purchaseTrial(subscriptionDetails) }
+                        )
+                    }
+
+                    2 -> {
+                        val inAppDetails = activity.inAppDetails ?: return
+                        AdConfig.launchPurchase(
+                            activity,
+                            inAppDetails,
+                            { activity.getSubscriptionData(false) },
+                            { activity.purchaseInApp(inAppDetails) }
+                        )
+                    }
+
+                    else -> ToastHelper.show(activity, "billing error")
+                }
+            }
+
+            else -> {
+                val fragment = target as ThemeFragment
+                val viewModel = fragment.getViewModel()
+                AppPreferences.themeApplyCount = AppPreferences.themeApplyCount + 1
+                val keyboardType =
+                    viewModel.getThemeState().currentTheme
+                        ?: KeyboardType.TYPE_DF
+                val nameLogEvent = keyboardType.nameLogEvent
+                Log.d(Analytics.TAG, "logKeyboardApply: ThemeScr_Setup || $nameLogEvent")
+                Analytics.firebaseAnalytics.logEvent(
+                    "ThemeScr_Setup",
+                    bundleOf("keyboard_name" to nameLogEvent)
+                )
+                if (keyboardType != PreferencesHelper.selectKeyboard) {
+                    PreferencesHelper.selectKeyboard = keyboardType
+                }
+                if (fragment.activity is SelectThemeActivity) {
+                    val intent = Intent(fragment.requireContext(), MainActivity::class.java)
+                    intent.addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    )
+                    fragment.startActivityForResult(intent, -1)
+                    fragment.activity?.finish()
+                } else if (fragment.activity is OnboardActivity) {
+                    (fragment.activity as OnboardActivity).goToPaywall()
+                }
+            }
+        }
+    }
+}

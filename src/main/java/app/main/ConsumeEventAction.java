@@ -1,0 +1,20 @@
+package app.main;
+
+import app.collections.AdItem;
+
+/**
+ * A single shared handler. It does nothing with the AdItem besides the check call.
+ */
+public final class ConsumeEventAction extends Q8.m_2 implements P8.l_2 {
+    public static final ConsumeEventAction INSTANCE = new ConsumeEventAction(1);
+
+    public ConsumeEventAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        Q8.k_2.e("it", (AdItem) obj);
+        return D8.q_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.main;
+
+import com.obrinex.androidbase.screen.main.MainActivity;
+
+import app.activity.ActivityBase;
+import app.util.compat.Lambda;
+import core.Unit;
+import functions.Function0;
+
+public final class DeleteAnalyticsAction extends Lambda implements Function0 {
+    public final MainActivity activity;
+
+    public DeleteAnalyticsAction(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Only logs the click event and returns Unit.
+     */
+    @Override
+    public final Object invoke() {
+        ActivityBase.logDebug(this.activity, "MainScr_BtDelete_Clicked");
+        return Unit.INSTANCE;
+    }
+}

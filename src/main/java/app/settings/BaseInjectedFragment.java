@@ -1,0 +1,117 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.activity.BaseBottomSheet;
+
+import provider.ComponentProvider;
+
+import databinding.ViewDataBinding;
+
+import checks.Preconditions;
+
+import injection.ContextInjectionCheck;
+
+import viewmodel.ViewModelFactoryHelper;
+
+import components.ComponentContextWrapper;
+import components.ComponentManager2;
+
+/**
+ * Base for SettingsFragment. It wraps the context for component injection and builds the component
+ * once.
+ */
+public abstract class BaseInjectedFragment<B extends ViewDataBinding> extends BaseBottomSheet<B> implements ComponentProvider {
+
+    public ComponentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile ComponentManager2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The injected flag is shared by both onAttach overloads, so injection happens at most
+        // once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            // the casts only verify the component and fragment types
+            UnitListHostComponent unitListHostComponent = (UnitListHostComponent) generatedComponent();
+            // Any subclass other than SettingsFragment fails this cast with ClassCastException.
+            SettingsFragment settingsFragment = (SettingsFragment) this;
+            unitListHostComponent.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflaters are cloned with the component-aware context, so inflated views see the wrapper
+        // rather than the plain context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets a reader outside the lock see only a
+        // fully built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initContextWrapper() {
+        // Created once. Later calls keep the first wrapper even if the base context changes.
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ComponentContextWrapper(context, this);
+            this.contextInjected = ContextInjectionCheck.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while unattached with no injected context recorded. Otherwise it
+        // always returns the wrapper.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initContextWrapper();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        // mCalled is set directly in place of calling super, which meets the framework's check
+        // that the super method ran.
+        this.mCalled = true;
+        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        // Reattaching a retained fragment to another activity fails here, since the wrapper still
+        // refers to the first.
+        Preconditions.checkState(componentContextWrapper == null || ComponentManager2.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            UnitListHostComponent unitListHostComponent = (UnitListHostComponent) generatedComponent();
+            SettingsFragment settingsFragment = (SettingsFragment) this;
+            unitListHostComponent.getClass();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.settings.actions;
+
+import com.obrinex.androidbase.screen.setting.SettingActivity;
+
+import app.settings.SettingsFragment;
+import Q8.m_2;
+import P8.a_2;
+import D8.q_2;
+
+public final class ShowDialogAction extends m_2 implements a_2 {
+    public final SettingActivity activity;
+    public ShowDialogAction(SettingActivity activityImpl) {
+        super(0);
+        activity = activityImpl;
+    }
+
+    @Override
+    public final Object d() {
+        // The dialog keeps a reload action bound to this activity as its callback.
+        SettingsFragment dialog = new SettingsFragment();
+        dialog.callback = new ReloadSettingsAction(activity);
+        dialog.c0(activity.J(), "");
+        return q_2.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.ViewBinding;
+
+/**
+ * Base for a title and value text row. super(0, …) means no observed fields.
+ */
+public abstract class AbstractTextPairBinding extends ViewBinding
+{
+    public static final int DEFAULT_VALUE = 0;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView valueText;
+
+    public AbstractTextPairBinding(final Object o, final View view, final AppCompatTextView titleText, final AppCompatTextView valueText) {
+        super(0, view, (Object)o);
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+public final class ImageTextRowBindingImpl extends ViewBindingBase2 {
+
+  /**
+   * Maps two view ids to slots 1 and 2. Slot 0 is the LinearLayout root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(2131362345, 1);
+    sViewsWithIds.put(2131362935, 2);
+  }
+
+  public ImageTextRowBindingImpl(@NonNull d0.d_2 bindingComponent,
+      @NonNull View root) {
+    // The array has 3 slots. No field keeps the mapped views; only the root's tag is cleared.
+    this(bindingComponent, root, d0.j_2.f(root, 3, sViewsWithIds));
+  }
+
+  private ImageTextRowBindingImpl(d0.d_2 bindingComponent, View root,
+      Object[] bindings) {
+    // A local field count of 0 means g() never reports a change.
+    super(0, root, bindingComponent);
+    ((LinearLayout) bindings[0]).setTag(null);
+    k(root);
+    // Mark everything dirty and schedule a rebind
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    i();
+  }
+
+  @Override
+  public final boolean c() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean g(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Base binding for a layout with one image and two text views, all required to be non-null.
+ */
+public abstract class ItemImageTextBinding extends d0.j_2 {
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final AppCompatTextView firstText;
+
+  @NonNull
+  public final AppCompatTextView secondText;
+
+  public ItemImageTextBinding(Object _bindingComponent, View _root,
+      AppCompatImageView image, AppCompatTextView firstText, AppCompatTextView secondText) {
+    // A local field count of 0 means no bound field is observed for changes.
+    super(0, _root, _bindingComponent);
+    this.image = image;
+    this.firstText = firstText;
+    this.secondText = secondText;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrinex.androidbase.custom_view.theme.RadioTintThemeButton;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Holds a theme radio button and its title. No local fields are observed, so nothing here triggers
+ * a rebind.
+ */
+public abstract class RadioThemeBaseBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public final RadioTintThemeButton themeButton;
+
+  public final TextView titleText;
+
+  public RadioThemeBaseBinding(Object _bindingComponent, View _root,
+      RadioTintThemeButton themeButton, TextView titleText) {
+    super(0, _root, _bindingComponent);
+    this.themeButton = themeButton;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
+
+import d0.j_2;
+
+/**
+ * Base for a header, a list and two text views. The header is a themed background view and the two
+ * texts are plain TextViews.
+ */
+public abstract class RecyclerTextBinding extends j_2 {
+
+    public static final int DEFAULT_LIMIT = 0;
+
+    public final TextThemeBackgroundView headerView;
+    public final androidx.recyclerview.widget.RecyclerView listView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public RecyclerTextBinding(java.lang.Object component, android.view.View root, TextThemeBackgroundView headerView, androidx.recyclerview.widget.RecyclerView listView, TextView titleView, TextView subtitleView) {
+        super(0, root, component);
+        this.headerView = headerView;
+        this.listView = listView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import d0.j_2;
+
+/**
+ * Base holding a single table layout, passed straight to the field.
+ */
+public abstract class TableBinding extends j_2 {
+    public final android.widget.TableLayout tableRoot;
+
+    public TableBinding(java.lang.Object component, android.view.View root, android.widget.TableLayout tableRoot) {
+        super(0, root, component);
+        this.tableRoot = tableRoot;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import databinding.ViewBinding;
+
+/**
+ * Holds two text views. It passes 0 to the parent, and its shown subclass observes no fields.
+ */
+public abstract class TextPairBinding extends ViewBinding {
+    public final AppCompatTextView primaryText;
+    public final AppCompatTextView secondaryText;
+
+    /**
+     * Argument order decides which view is primary and which is secondary.
+     */
+    public TextPairBinding(Object bindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(0, view, bindingComponent);
+        this.primaryText = appCompatTextView;
+        this.secondaryText = appCompatTextView2;
+    }
+
+    public static final int UNUSED_ID = 0;
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.androidbase.custom_view.theme.TextThemeView;
+
+import d0.j_2;
+
+public abstract class ThemeListBinding extends j_2 {
+    public static final int DEFAULT_STATE = 0;
+    public final TextView captionText;
+    public final ImageView leftIcon;
+    public final RecyclerView listView;
+    public final ImageView rightIcon;
+    public final TextThemeView themeView;
+    
+    public ThemeListBinding(final Object o, final View view, final ImageView leftIcon, final ImageView rightIcon, final RecyclerView listView, final TextThemeView themeView, final TextView captionText) {
+        super(0, view, o);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.listView = listView;
+        this.themeView = themeView;
+        this.captionText = captionText;
+    }
+}
