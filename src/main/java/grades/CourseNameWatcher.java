@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.obrinex.androidbase.data.models.GpaModel;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public class CourseNameWatcher implements TextWatcher {
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import text.NumbersKt;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public class CreditsWatcher implements TextWatcher {
 

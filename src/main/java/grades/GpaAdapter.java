@@ -8,7 +8,7 @@ import app.ui.binding.InputBaseBinding;
 
 import app.ui.widget.ViewHelpersKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import com.obrinex.androidbase.data.models.GpaModel;
 

@@ -2,7 +2,7 @@ package grades;
 
 import app.ui.binding.RecyclerTextBinding;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

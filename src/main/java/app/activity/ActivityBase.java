@@ -6,26 +6,26 @@ import app.ui.widget.ViewHelpersKt;
 
 import app.util.compat.Intrinsics;
 
-import binding.BindingUtil;
-import binding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kt.Lazy;
 import kt.Results;
-import kt.Unit;
+import kotlin.Unit;
 
 import owner.LifecycleOwners;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import state.NavigationState;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.CompatActivity;
 
@@ -48,7 +48,7 @@ import com.google.android.gms.internal.measurement.b2_2;
  * Inflates a binding of type B from getLayoutId(), sets its root as content, then runs initView,
  * setupListeners and setupObservers in that order.
  */
-public abstract class ActivityBase<B extends ViewBinding> extends CompatActivity {
+public abstract class ActivityBase<B extends ViewDataBinding> extends CompatActivity {
     public B binding;
 
     /**
@@ -121,7 +121,7 @@ public abstract class ActivityBase<B extends ViewBinding> extends CompatActivity
         Log.d("ActivityBase", "ActivityBase.onCreate: ");
         super.onCreate(savedInstanceState);
 
-        ViewBinding inflatedBinding = BindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false, null);
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false, null);
         // noinspection unchecked
         binding = (B) inflatedBinding;
         // The binding must be assigned before this line and the hooks below, because they reach it

@@ -3,12 +3,12 @@ package app.activity;
 import app.dispatch.BackDispatcher;
 import app.dispatch.BackPressedCallback;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import viewbinding.Binding;
 

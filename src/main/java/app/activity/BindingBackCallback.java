@@ -3,20 +3,20 @@ package app.activity;
 import app.dispatch.BackDispatcher;
 import app.dispatch.BackPressedCallback;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kt.Unit;
+import kotlin.Unit;
 
 public final class BindingBackCallback extends Lambda implements Function1 {
-    public final BaseBottomSheet<ViewBinding> bindingRef;
+    public final BaseBottomSheet<ViewDataBinding> bindingRef;
     public final BackDispatcher onBackCallback;
 
-    public BindingBackCallback(BaseBottomSheet<ViewBinding> bindingRef, BackDispatcher onBackCallback) {
+    public BindingBackCallback(BaseBottomSheet<ViewDataBinding> bindingRef, BackDispatcher onBackCallback) {
         super(1);
         this.bindingRef = bindingRef;
         this.onBackCallback = onBackCallback;

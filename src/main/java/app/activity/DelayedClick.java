@@ -1,10 +1,10 @@
 package app.activity;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kt.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps action as a no-argument function returning Unit, so it can be posted after the press

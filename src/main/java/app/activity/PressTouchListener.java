@@ -2,7 +2,7 @@ package app.activity;
 
 import app.ui.widget.ViewHelpersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import tasks.IndexedRunnable;
 

@@ -1,8 +1,8 @@
 package app.activity;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import state.NavigationState;
 

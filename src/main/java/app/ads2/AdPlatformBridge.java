@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.intrinsics.KotlinIntrinsicsKt;
-import app.util.compat.NullChecks;
+import app.util.compat.Intrinsics;
 
 import results.ConversionResult;
 
@@ -70,7 +70,7 @@ public abstract class AdPlatformBridge implements metadata.MetadataDecoding {
      * msg must not be null. Output goes under the tag the subclass supplies.
      */
     public void logDebug(String str) {
-        NullChecks.requireParameter("msg", str);
+        Intrinsics.requireParameter("msg", str);
         Log.d(getTag(), str);
     }
 

@@ -1,10 +1,10 @@
 package app.banner;
 
 import app.history.ui.HistoryAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.compat.Intrinsics;
 import mibetec.OfflineAdData;
-import stdlib.Unit;
+import kotlin.Unit;
 import tasks.BannerRunnable;
 
 import android.os.Handler;

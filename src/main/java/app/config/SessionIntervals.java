@@ -1,13 +1,13 @@
 package app.config;
 
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import crashlytics.CrashReporter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lazy.Lazy;
 

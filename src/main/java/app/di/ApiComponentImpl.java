@@ -70,7 +70,7 @@ public final class ApiComponentImpl extends ApiComponent {
                     // The client is assigned before build, so CurrencyApi calls use the 10-second
                     // settings and the result-call adapter.
                     Object objCreate = retrofitBuilder.c().b(CurrencyApi.class);
-                    Q8.k_2.d("create(...)", objCreate);
+                    app.util.compat.Intrinsics.d("create(...)", objCreate);
                     return (T) new e5.a_2((CurrencyApi) objCreate);
                 case 1:
                     return (T) new e5.d_2();

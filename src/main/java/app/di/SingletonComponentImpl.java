@@ -66,7 +66,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             SharedPreferences sharedPreferences = context.getSharedPreferences("ECO_MY_PREF", 0);
-            Q8.k_2.d("getSharedPreferences(...)", sharedPreferences);
+            app.util.compat.Intrinsics.d("getSharedPreferences(...)", sharedPreferences);
             // The context is looked up a second time for the editor. Both lookups name the same
             // file and mode, so edits through editorEdit are visible through sharedPreferences.
             Context editorContext = N.e(component.applicationModule.a);
@@ -74,10 +74,10 @@ public final class SingletonComponentImpl extends SingletonComponent {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
             SharedPreferences editorPreferences = editorContext.getSharedPreferences("ECO_MY_PREF", 0);
-            Q8.k_2.d("getSharedPreferences(...)", editorPreferences);
+            app.util.compat.Intrinsics.d("getSharedPreferences(...)", editorPreferences);
             // One editor is created per get and passed to HistoryActions together with the reader.
             SharedPreferences.Editor editorEdit = editorPreferences.edit();
-            Q8.k_2.d("edit(...)", editorEdit);
+            app.util.compat.Intrinsics.d("edit(...)", editorEdit);
             return (T) new HistoryActions(sharedPreferences, editorEdit);
         }
     }

@@ -84,7 +84,7 @@ public final class MenuActionRunnable implements Runnable {
                 com.obrinex.androidbase.screen.main.MainActivity mainActivity = (com.obrinex.androidbase.screen.main.MainActivity) target;
                 // The activity is started with no options bundle.
                 Intent push = new Intent(mainActivity, ConverterActivity.class);
-                D8.q_2 unit = D8.q_2.a;
+                D8.q_2 unit = kotlin.Unit.INSTANCE;
                 mainActivity.startActivity(push, (android.os.Bundle)null);
                 return;
         }

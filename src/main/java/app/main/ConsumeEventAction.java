@@ -14,7 +14,7 @@ public final class ConsumeEventAction extends Q8.m_2 implements P8.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        Q8.k_2.e("it", (AdItem) obj);
-        return D8.q_2.a;
+        app.util.compat.Intrinsics.e("it", (AdItem) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.paywall;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
 

@@ -2,7 +2,7 @@ package app.prefs;
 
 import collections.EmptyItems;
 
-import app.util.compat.Checks;
+import app.util.compat.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -55,7 +55,7 @@ public final class UnitUtils {
                 for (int index = 0; index < lineCount; index++) {
                     Object item = lines[index];
                     String str = (String) item;
-                    Checks.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     List split = TextSplitter.split(str, new String[]{":"});
                     String id = (String) split.get(0);
                     String longName = (String) split.get(1);
@@ -108,7 +108,7 @@ public final class UnitUtils {
                 while (it.hasNext()) {
                     match = (Object) it.next();
                     UnitModel needed = (UnitModel) match;
-                    if (Checks.areEqual(needed.getId(), id)) {
+                    if (Intrinsics.areEqual(needed.getId(), id)) {
                         break search;
                     }
                 }
@@ -126,7 +126,7 @@ public final class UnitUtils {
      * icon here but is not in unitIds, so sortByIdOrder drops it.
      */
     public static Integer getUnitIconRes(UnitModel unitItem) {
-        Checks.checkParameterNotNull("unitItem", unitItem);
+        Intrinsics.checkParameterNotNull("unitItem", unitItem);
         switch (unitItem.getId()) {
 
             case "GLENG":

@@ -17,8 +17,8 @@ import app.ads.handlers.SwitchClickListener;
 
 import app.util.compat.Intrinsics;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class AnimatedBindingDialog extends BaseDialog {
 

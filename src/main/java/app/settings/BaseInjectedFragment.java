@@ -11,7 +11,7 @@ import app.activity.BaseBottomSheet;
 
 import provider.ComponentProvider;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import checks.Preconditions;
 

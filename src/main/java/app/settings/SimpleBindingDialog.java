@@ -7,8 +7,8 @@ import app.ui.binding.SimpleViewBindingBase;
 
 import app.util.compat.Intrinsics;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,15 +1,15 @@
 package app.settings;
 
-import app.util.collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.history.ui.UnitAdapter;
 
 import app.prefs.UnitUtils;
 
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 

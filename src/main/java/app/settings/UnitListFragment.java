@@ -1,9 +1,9 @@
 package app.settings;
 
 import app.util.core.LazyValue;
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.converter.UnitSelectedCallback;
 

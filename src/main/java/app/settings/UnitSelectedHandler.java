@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obrinex.androidbase.model.UnitModel;
 

@@ -4,8 +4,8 @@ import android.widget.TextView;
 
 import com.obrinex.ads.reward.EcoRewardActivity;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.install.ReferrerHandler;
 
 public final class PreferenceTask implements Function0 {

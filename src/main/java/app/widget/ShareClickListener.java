@@ -7,7 +7,7 @@ import com.obrinex.androidbase.data.models.History;
 
 import adkit.Links;
 import app.util.compat.Intrinsics;
-import core.Unit;
+import kotlin.Unit;
 import functions.ViewHistoryCallback;
 import app.history.ui.HistoryAdapter;
 import mibetec.OfflineAdData;

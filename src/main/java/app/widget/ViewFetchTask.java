@@ -2,8 +2,8 @@ package app.widget;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.install.ReferrerHandler;
 import views.ViewUtils;
 

@@ -1,10 +1,10 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
 import P8.a_2;
 
-import Q8.k_2;
+import app.util.compat.Intrinsics;
 
 import app.dispatch.DispatchRunnable;
 import app.ui.widget.ViewHelpersKt;
@@ -21,7 +21,7 @@ import android.view.animation.AnimationUtils;
  */
 public final class RepeatTouchListener implements android.view.View.OnTouchListener {
 
-    public final a_2<q_2> onRelease;
+    public final a_2<Unit> onRelease;
 
     public final View target;
     /**
@@ -29,7 +29,7 @@ public final class RepeatTouchListener implements android.view.View.OnTouchListe
      */
     public boolean pressed;
 
-    public RepeatTouchListener(View view, a_2<q_2> function0) {
+    public RepeatTouchListener(View view, a_2<Unit> function0) {
 
         this.target = view;
         this.onRelease = function0;
@@ -43,12 +43,12 @@ public final class RepeatTouchListener implements android.view.View.OnTouchListe
         if (valueOf != null && valueOf.intValue() == 0) {
             this.pressed = false;
             Context context = view2.getContext();
-            k_2.d("getContext(...)", context);
+            Intrinsics.d("getContext(...)", context);
             view2.startAnimation(AnimationUtils.loadAnimation(context, 2130771986));
         } else if (valueOf != null && valueOf.intValue() == 1) {
             if (!this.pressed) {
                 Context context2 = view2.getContext();
-                k_2.d("getContext(...)", context2);
+                Intrinsics.d("getContext(...)", context2);
                 ViewHelpersKt.playEntranceAnimation(context2, view2);
                 // Reached only while pressed is false, so a cancelled or dragged-off touch never
                 // fires onRelease.
@@ -58,14 +58,14 @@ public final class RepeatTouchListener implements android.view.View.OnTouchListe
             if (!this.pressed) {
                 this.pressed = true;
                 Context context3 = view2.getContext();
-                k_2.d("getContext(...)", context3);
+                Intrinsics.d("getContext(...)", context3);
                 ViewHelpersKt.playEntranceAnimation(context3, view2);
             }
         } else if (valueOf != null && valueOf.intValue() == 3) {
             if (!this.pressed) {
                 this.pressed = true;
                 Context context4 = view2.getContext();
-                k_2.d("getContext(...)", context4);
+                Intrinsics.d("getContext(...)", context4);
                 ViewHelpersKt.playEntranceAnimation(context4, view2);
             }
         } else if (valueOf != null && valueOf.intValue() == 2) {
@@ -77,7 +77,7 @@ public final class RepeatTouchListener implements android.view.View.OnTouchListe
             }
             this.pressed = true;
             Context context5 = view2.getContext();
-            k_2.d("getContext(...)", context5);
+            Intrinsics.d("getContext(...)", context5);
             ViewHelpersKt.playEntranceAnimation(context5, view2);
         }
         // Every event is consumed, so the view's own click handling never sees these touches.

@@ -1,7 +1,7 @@
 package app.history.menu;
 
 import D8.m_2;
-import D8.q_2;
+import kotlin.Unit;
 
 import app.iap.AdConfig;
 import app.navigation.NavigationState;
@@ -14,7 +14,7 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
  */
 public final class AdRequestLambda extends Q8.m_2 implements P8.l_2 {
   public final HistoryActivity activity;
-  public final P8.a_2<q_2> onComplete;
+  public final P8.a_2<Unit> onComplete;
 
   public AdRequestLambda(HistoryActivity activity, DismissDialogAction onComplete) {
     super(1);
@@ -46,6 +46,6 @@ public final class AdRequestLambda extends Q8.m_2 implements P8.l_2 {
         ActivityHelper.runAfterLoad(act, new ShowAdOnCountLambda(threshold, act, this.onComplete));
       }
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.history.menu;
 
-import D8.q_2;
+import kotlin.Unit;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -20,9 +20,9 @@ import com.obrinex.androidbase.screen.paywall.PaywallActivity;
 public final class AdShowCallback extends AdCallback {
   public final HistoryActivity activity;
   public final CustomApplication application;
-  public final P8.a_2<q_2> onDismiss;
+  public final P8.a_2<Unit> onDismiss;
 
-  public AdShowCallback(HistoryActivity activity, CustomApplication application, P8.a_2<q_2> onDismiss) {
+  public AdShowCallback(HistoryActivity activity, CustomApplication application, P8.a_2<Unit> onDismiss) {
     super();
     this.activity = activity;
     this.application = application;
@@ -36,7 +36,7 @@ public final class AdShowCallback extends AdCallback {
     if (Boolean.TRUE.equals(AdConfig.adsEnabled)) {
       AdListenerHolder listenerHolder = this.application.getInterstitialCache().listenerHolder;
       if (listenerHolder != null) {
-        P8.a_2<q_2> onShown = listenerHolder.onShown;
+        P8.a_2<Unit> onShown = listenerHolder.onShown;
         if (onShown != null) {
           onShown.d();
         }

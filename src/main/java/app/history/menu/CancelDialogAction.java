@@ -1,6 +1,6 @@
 package app.history.menu;
 
-import D8.q_2;
+import kotlin.Unit;
 
 import app.settings.SimpleBindingDialog;
 import com.obrinex.androidbase.screen.history.HistoryActivity;
@@ -21,6 +21,6 @@ public final class CancelDialogAction extends Q8.m_2 implements P8.a_2 {
     HistoryActivity activity = this.activity;
     ((SimpleBindingDialog) activity.presenterLazy.getValue()).dismiss();
     activity.onBackPressed();
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.history.menu;
 
-import D8.q_2;
+import kotlin.Unit;
 
 import com.obrinex.androidbase.CustomApplication;
 import com.obrinex.androidbase.screen.history.HistoryActivity;
@@ -10,9 +10,9 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
  */
 public final class LoadAdLambda extends Q8.m_2 implements P8.l_2 {
   public final HistoryActivity activity;
-  public final P8.a_2<q_2> onLoaded;
+  public final P8.a_2<Unit> onLoaded;
 
-  public LoadAdLambda(HistoryActivity activity, P8.a_2<q_2> onLoaded) {
+  public LoadAdLambda(HistoryActivity activity, P8.a_2<Unit> onLoaded) {
     super(1);
     this.activity = activity;
     this.onLoaded = onLoaded;
@@ -34,6 +34,6 @@ public final class LoadAdLambda extends Q8.m_2 implements P8.l_2 {
       callback.onAdFailedToShow("Ad load error");
     }
 
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package app.history.menu;
 
-import D8.q_2;
+import kotlin.Unit;
 
 import app.navigation.NavigationState;
 import com.obrinex.androidbase.CustomApplication;
@@ -13,9 +13,9 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
 public final class ShowAdOnCountLambda extends Q8.m_2 implements P8.l_2 {
   public final int threshold;
   public final HistoryActivity activity;
-  public final P8.a_2<q_2> onDone;
+  public final P8.a_2<Unit> onDone;
 
-  public ShowAdOnCountLambda(int threshold, HistoryActivity activity, P8.a_2<q_2> onDone) {
+  public ShowAdOnCountLambda(int threshold, HistoryActivity activity, P8.a_2<Unit> onDone) {
     super(1);
     this.threshold = threshold;
     this.activity = activity;
@@ -26,7 +26,7 @@ public final class ShowAdOnCountLambda extends Q8.m_2 implements P8.l_2 {
   public final Object b(Object obj) {
     CustomApplication app = (CustomApplication) obj;
     int i = this.threshold;
-    P8.a_2<q_2> function0 = this.onDone;
+    P8.a_2<Unit> function0 = this.onDone;
     HistoryActivity historyActivity = this.activity;
     NavigationState navigationState;
     // Below 99, a missing ad ends the flow only when the cache state is 3; any other state does
@@ -56,6 +56,6 @@ public final class ShowAdOnCountLambda extends Q8.m_2 implements P8.l_2 {
         function0.d();
       }
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package app.history.ui;
 
 import app.util.lang.ErrorReporter;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.util.lang.Unit;
+import kotlin.Unit;
 
 import app.util.functions.ViewHistoryCallback;
 

@@ -1,8 +1,8 @@
 package app.history.ui;
 
-import app.util.lang.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
 

@@ -4,9 +4,9 @@ import app.intrinsics.KotlinIntrinsicsKt;
 import app.iap.AdConfig;
 import app.interstitial.AdListenerHolder;
 import ads.listapp.ListAppAds;
-import Q8.k_2;
+import app.util.compat.Intrinsics;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
@@ -20,19 +20,19 @@ public final class AdsDismissListener extends KotlinIntrinsicsKt {
     @Override
     public final void abort() {
         AdConfig.INSTANCE.getClass();
-        if (k_2.a(AdConfig.isEnabled, Boolean.TRUE)) {
+        if (Intrinsics.a(AdConfig.isEnabled, Boolean.TRUE)) {
             ListAppAds ecoListAppAds = activity.prefUtils;
             if (ecoListAppAds != null) {
                 AdListenerHolder adRequest = ecoListAppAds.adRequest;
                 if (adRequest != null) {
                     // The request's onClose runs before the instance's onDismiss. Each runs only
                     // if set.
-                    a_2<q_2> onClose = adRequest.onClose;
+                    a_2<Unit> onClose = adRequest.onClose;
                     if (onClose != null) {
                         onClose.d();
                     }
                 }
-                a_2<q_2> onDismiss = ecoListAppAds.onDismiss;
+                a_2<Unit> onDismiss = ecoListAppAds.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.d();
                 }

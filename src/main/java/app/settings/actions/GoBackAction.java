@@ -2,11 +2,11 @@ package app.settings.actions;
 
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
-public final class GoBackAction extends m_2 implements a_2 {
+public final class GoBackAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public GoBackAction(SettingActivity activity) {
         super(0);
@@ -16,6 +16,6 @@ public final class GoBackAction extends m_2 implements a_2 {
     @Override
     public final Object d() {
         activity.onBackPressed();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

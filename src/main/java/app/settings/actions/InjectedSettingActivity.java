@@ -6,7 +6,7 @@ import androidx.lifecycle.e0_2;
 
 import app.activity.ActivityBase;
 
-public abstract class InjectedSettingActivity<B extends d0.j_2> extends ActivityBase<B> implements A8.b_2 {
+public abstract class InjectedSettingActivity<B extends androidx.databinding.ViewDataBinding> extends ActivityBase<B> implements A8.b_2 {
     public volatile x8.a_2 componentManager;
     public final Object componentLock = new Object();
     public x8.g_2 savedStateHolder;

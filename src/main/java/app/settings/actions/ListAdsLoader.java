@@ -1,13 +1,13 @@
 package app.settings.actions;
 
 import ads.listapp.ListAppAds;
-import Q8.k_2;
+import app.util.compat.Intrinsics;
 import ads.listener.AdsListHelper;
 
 public final class ListAdsLoader extends AdsListHelper {
     @Override
     public final void onAdsLoaded(ListAppAds ecoListAppAds) {
-        k_2.e("ecoListAppAds", ecoListAppAds);
+        Intrinsics.e("ecoListAppAds", ecoListAppAds);
         super.onAdsLoaded(ecoListAppAds);
     }
 }

@@ -5,15 +5,15 @@ import com.obrinex.androidbase.screen.setting.SettingActivity;
 import ads.listapp.ListAppAds;
 import app.ads.AdsBase;
 import app.activity.ActivityBase;
-import Q8.m_2;
-import Q8.k_2;
+import kotlin.jvm.internal.Lambda;
+import app.util.compat.Intrinsics;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
 /**
  * Builds, loads and shows the list-app ads screen from settings.
  */
-public final class MoreAppsAction extends m_2 implements a_2 {
+public final class MoreAppsAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public MoreAppsAction(SettingActivity activityImpl) {
         super(0);
@@ -26,7 +26,7 @@ public final class MoreAppsAction extends m_2 implements a_2 {
         ActivityBase.logDebug(settingActivity, "MenuScr_BtMoreApp_Clicked");
         int i = SettingActivity.companionValue;
         AdsBase adsBase = (AdsBase) settingActivity.themeViewModel$delegate.getValue();
-        k_2.e("infoAdsCallback", adsBase);
+        Intrinsics.e("infoAdsCallback", adsBase);
         AdsDismissListener dismissListener = new AdsDismissListener(settingActivity);
         ListAdsLoader adsLoader = new ListAdsLoader();
         ListAppAds ecoListAppAds = new ListAppAds();
@@ -53,6 +53,6 @@ public final class MoreAppsAction extends m_2 implements a_2 {
         // activity.prefUtils.
         settingActivity.prefUtils = ecoListAppAds;
         ecoListAppAds.showAds(settingActivity);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.obrinex.androidbase.screen.about.AboutActivity;
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
 /**
  * Opens AboutActivity from the settings screen.
  */
-public final class OpenAboutAction extends m_2 implements a_2 {
+public final class OpenAboutAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public OpenAboutAction(SettingActivity activity) {
         super(0);
@@ -28,6 +28,6 @@ public final class OpenAboutAction extends m_2 implements a_2 {
         // intent unchanged.
         aboutIntentLauncher.b(intent);
         settingActivity.startActivity(intent, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
 /**
  * Opens PaywallActivity.
  */
 
-public final class OpenPaywallAction extends m_2 implements a_2 {
+public final class OpenPaywallAction extends Lambda implements a_2 {
 
     public final SettingActivity activity;
 
@@ -31,6 +31,6 @@ public final class OpenPaywallAction extends m_2 implements a_2 {
         SettingActivity settingActivity = activity;
         Intent intent = new Intent(settingActivity, PaywallActivity.class);
         settingActivity.startActivity(intent);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

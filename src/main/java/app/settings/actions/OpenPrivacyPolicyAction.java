@@ -8,11 +8,11 @@ import android.net.Uri;
 
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
-public final class OpenPrivacyPolicyAction extends m_2 implements a_2 {
+public final class OpenPrivacyPolicyAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public OpenPrivacyPolicyAction(SettingActivity activityImpl) {
         super(0);
@@ -22,7 +22,7 @@ public final class OpenPrivacyPolicyAction extends m_2 implements a_2 {
     public final Object d() {
         int i = SettingActivity.companionValue;
         openPrivacyPolicy(activity);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

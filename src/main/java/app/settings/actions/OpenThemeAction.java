@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 import com.obrinex.androidbase.screen.theme.SelectThemeActivity;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
 /**
  * Opens SelectThemeActivity from the settings screen.
  */
-public final class OpenThemeAction extends m_2 implements a_2 {
+public final class OpenThemeAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public OpenThemeAction(SettingActivity activity) {
         super(0);
@@ -28,6 +28,6 @@ public final class OpenThemeAction extends m_2 implements a_2 {
         // intent unchanged.
         themeIntentLauncher.b(intent);
         settingsActivity.startActivity(intent, null);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.settings.actions;
 
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
-public final class ReloadSettingsAction extends m_2 implements a_2 {
+public final class ReloadSettingsAction extends Lambda implements a_2 {
     public final SettingActivity activity;
 
     public ReloadSettingsAction(SettingActivity instance) {
@@ -21,6 +21,6 @@ public final class ReloadSettingsAction extends m_2 implements a_2 {
     public final Object d() {
         int i = SettingActivity.companionValue;
         activity.updateDecimalSeparatorText();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,12 @@ import android.util.Log;
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
 import app.activity.ActivityBase;
-import Q8.m_2;
-import Q8.k_2;
+import kotlin.jvm.internal.Lambda;
+import app.util.compat.Intrinsics;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
-public final class SendFeedbackAction extends m_2 implements a_2 {
+public final class SendFeedbackAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public SendFeedbackAction(SettingActivity activity) {
         super(0);
@@ -25,7 +25,7 @@ public final class SendFeedbackAction extends m_2 implements a_2 {
         ActivityBase.logDebug(activity, "MenuScr_BtFeedback_Clicked");
         // The subject comes from a string resource. The same text plus a colon titles the chooser.
         String title = activity.getString(2131886658);
-        k_2.d("getString(...)", title);
+        Intrinsics.d("getString(...)", title);
         // EXTRA_EMAIL takes an array, even for a single address.
         String[] strArr = new String[]{"feedback@mail.example"};
         Intent emailIntent = new Intent("android.intent.action.SEND");
@@ -44,6 +44,6 @@ public final class SendFeedbackAction extends m_2 implements a_2 {
             Log.e("TAG", "sendFeedback: gmailIntent null");
             activity.startActivity(Intent.createChooser(emailIntent, title + ":"));
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import com.obrinex.androidbase.screen.setting.SettingActivity;
 
 import app.activity.ActivityBase;
 import app.intrinsics.StringHelper;
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
-public final class ShareAppAction extends m_2 implements a_2 {
+public final class ShareAppAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public ShareAppAction(SettingActivity activityImpl) {
         super(0);
@@ -29,6 +29,6 @@ public final class ShareAppAction extends m_2 implements a_2 {
         shareIntent.putExtra("android.intent.extra.TEXT", shareText);
         // A chooser lets the user pick the sharing app each time.
         settingActivity.startActivity(Intent.createChooser(shareIntent, "Share calculator: "));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,15 @@ package app.settings.actions;
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
 import app.util.ToastHelper;
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
 /**
  * Shows a "Coming soon" message.
  */
 
-public final class ShowComingSoonAction extends m_2 implements a_2 {
+public final class ShowComingSoonAction extends Lambda implements a_2 {
 
     public final SettingActivity activity;
 
@@ -24,6 +24,6 @@ public final class ShowComingSoonAction extends m_2 implements a_2 {
     public final Object d() {
         // A fixed literal, not a string resource, so the text follows no locale.
         ToastHelper.show(activity, "Coming soon");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.settings.actions;
 import com.obrinex.androidbase.screen.setting.SettingActivity;
 
 import app.settings.SettingsFragment;
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.a_2;
-import D8.q_2;
+import kotlin.Unit;
 
-public final class ShowDialogAction extends m_2 implements a_2 {
+public final class ShowDialogAction extends Lambda implements a_2 {
     public final SettingActivity activity;
     public ShowDialogAction(SettingActivity activityImpl) {
         super(0);
@@ -20,6 +20,6 @@ public final class ShowDialogAction extends m_2 implements a_2 {
         SettingsFragment dialog = new SettingsFragment();
         dialog.callback = new ReloadSettingsAction(activity);
         dialog.c0(activity.J(), "");
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.settings.actions;
 
 import android.content.Intent;
 
-import Q8.m_2;
+import kotlin.jvm.internal.Lambda;
 import P8.l_2;
-import D8.q_2;
-import Q8.k_2;
+import kotlin.Unit;
+import app.util.compat.Intrinsics;
 
 /**
  * Intent configurator for opening SelectThemeActivity.
  */
 
-public final class ThemeIntentLauncher extends m_2 implements l_2 {
+public final class ThemeIntentLauncher extends Lambda implements l_2 {
 
     public static final ThemeIntentLauncher instance = new ThemeIntentLauncher(1);
 
@@ -26,7 +26,7 @@ public final class ThemeIntentLauncher extends m_2 implements l_2 {
     @Override
     public final Object b(Object p) {
         Intent p1 = (Intent) p;
-        k_2.e("$this$launchActivity", p1);
-        return q_2.a;
+        Intrinsics.e("$this$launchActivity", p1);
+        return Unit.INSTANCE;
     }
 }

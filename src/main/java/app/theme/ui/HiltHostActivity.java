@@ -9,14 +9,14 @@ import component.ComponentProvider;
 
 import app.activity.ActivityBase;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ViewModelFactoryHelper;
 
 import manager.ComponentHolder;
 import manager.ComponentManager;
 
-public abstract class HiltHostActivity<B extends ViewBinding> extends ActivityBase<B> implements ComponentProvider {
+public abstract class HiltHostActivity<B extends ViewDataBinding> extends ActivityBase<B> implements ComponentProvider {
 	public ComponentHolder componentManager;
 	public final Object componentManagerLock = new Object();
 	public volatile ComponentManager generatedComponentManager;

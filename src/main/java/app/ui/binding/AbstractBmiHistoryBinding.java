@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.ui_state.bmi.BmiHistoryUIState;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the BMI history screen. super(1, …) reserves one observed field, which the subclass
  * uses as field 0 for uiState.
  */
-public abstract class AbstractBmiHistoryBinding extends ViewBinding
+public abstract class AbstractBmiHistoryBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE = 0;
     public final Group emptyGroup;

@@ -13,13 +13,13 @@ import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
 import com.obrinex.androidbase.ui_state.bmi.InputHealthUIState;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the gender, age, height and weight input form. super(1, …) reserves one observed field
  * for inputState.
  */
-public abstract class AbstractInputHealthBinding extends ViewBinding
+public abstract class AbstractInputHealthBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE = 0;
     public final Group unitGroup;

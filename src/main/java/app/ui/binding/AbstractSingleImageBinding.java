@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view and observes no fields.
  */
-public abstract class AbstractSingleImageBinding extends ViewBinding
+public abstract class AbstractSingleImageBinding extends ViewDataBinding
 {
     public final ImageView iconView;
 

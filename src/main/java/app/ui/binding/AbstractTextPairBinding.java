@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a title and value text row. super(0, …) means no observed fields.
  */
-public abstract class AbstractTextPairBinding extends ViewBinding
+public abstract class AbstractTextPairBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE = 0;
     public final AppCompatTextView titleText;

@@ -15,7 +15,7 @@ import com.obrinex.ads.nativead.view.EcoMediaView;
  * Base binding for a native ad layout: root, button, icon, media, ad view, three texts and an
  * advertiser view.
  */
-public abstract class AdNativeBinding extends d0.j_2 {
+public abstract class AdNativeBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final Button button;

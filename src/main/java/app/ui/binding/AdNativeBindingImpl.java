@@ -38,12 +38,12 @@ public final class AdNativeBindingImpl extends AdNativeBinding {
     sViewsWithIds.put(2131362909, 11);
   }
 
-  public AdNativeBindingImpl(@NonNull d0.d_2 bindingComponent, @NonNull View root) {
+  public AdNativeBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 12 slots: the root plus 11 mapped views.
-    this(bindingComponent, root, d0.j_2.f(root, 12, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 12, sViewsWithIds));
   }
 
-  private AdNativeBindingImpl(d0.d_2 bindingComponent, View root, Object[] bindings) {
+  private AdNativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots map to fields as follows: 10 button, 5 icon, 9 media, 3 ad view, 8 headline, 11 body,
     // 7 callToAction, 1 advertiserView. Slots 2, 4 and 6 are kept in no field.
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (Button) bindings[10], (AppCompatImageView) bindings[5], (EcoMediaView) bindings[9], (EcoNativeAdView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[7], (View) bindings[1]);

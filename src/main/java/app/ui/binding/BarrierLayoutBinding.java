@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a layout of fifteen views but applies no values. It only tracks whether a rebind is still
@@ -24,10 +24,10 @@ public final class BarrierLayoutBinding extends AbstractSingleImageBinding {
      */
     public long dirtyFlags = -1L;
 
-    public BarrierLayoutBinding(BindingComponent bindingComponent, View view) {
+    public BarrierLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Size 15 covers the root at slot 0 plus slots 1..14 from sViewsWithIds. Mapping a new id
         // needs a larger size.
-        Object[] objV = ViewBinding.mapBindings(view, 15, sViewsWithIds);
+        Object[] objV = ViewDataBinding.mapBindings(view, 15, sViewsWithIds);
         Barrier barrier = (Barrier) objV[11];
         ImageView imageView = (ImageView) objV[1];
         ImageView imageView2 = (ImageView) objV[2];

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.androidbase.ui_state.bmi.BmiHistoryUIState;
 
 import app.ui.widget.ViewHelpersKt;
-import app.util.compat.NullChecks;
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import app.util.compat.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class BmiHistoryBindingImpl extends AbstractBmiHistoryBinding
 {
@@ -32,7 +32,7 @@ public final class BmiHistoryBindingImpl extends AbstractBmiHistoryBinding
 
     public BmiHistoryBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 8 is the size of the bindings array, one more than the highest slot, 7.
-        this(dataBindingComponent, view, ViewBinding.mapBindings(view, 8, BmiHistoryBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 8, BmiHistoryBindingImpl.sViewsWithIds));
     }
 
     // Views are looked up once and shared by the super call and the tag resets.
@@ -80,13 +80,13 @@ public final class BmiHistoryBindingImpl extends AbstractBmiHistoryBinding
         }
         if (stateFlags != 0x0L) {
             final ImageView actionIcon = super.actionIcon;
-            NullChecks.requireParameter("view", actionIcon);
+            Intrinsics.requireParameter("view", actionIcon);
             ViewHelpersKt.setShown(actionIcon, not);
             final Group emptyGroup = super.emptyGroup;
-            NullChecks.requireParameter("view", emptyGroup);
+            Intrinsics.requireParameter("view", emptyGroup);
             ViewHelpersKt.setShown(emptyGroup, b);
             final RecyclerView historyList = super.historyList;
-            NullChecks.requireParameter("view", historyList);
+            Intrinsics.requireParameter("view", historyList);
             ViewHelpersKt.setShown(historyList, not);
         }
     }

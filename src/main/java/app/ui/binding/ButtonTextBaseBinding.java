@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a button and three text views. mTitle must be an AppCompatTextView, while mSubtitle
  * and mHint accept any TextView.
  */
-public abstract class ButtonTextBaseBinding extends j_2 {
+public abstract class ButtonTextBaseBinding extends ViewDataBinding {
 
     // views
     public final AppCompatButton mButton;

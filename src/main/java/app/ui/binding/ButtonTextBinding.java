@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six slots, 0 to 5: the root, an image kept only in a local, and four views for the base.
@@ -28,12 +28,12 @@ public final class ButtonTextBinding extends ButtonTextBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ButtonTextBinding(d_2 bindingComponent, View view_) {
+    public ButtonTextBinding(DataBindingComponent bindingComponent, View view_) {
         // 6 is one more than the highest slot, 5.
-        this(bindingComponent, view_, j_2.f(view_, 6, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 6, sViewsWithIds));
     }
 
-    private ButtonTextBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private ButtonTextBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         // The base takes button, title, subtitle and hint from slots 4, 5, 3 and 2, so slot
         // numbers do not follow parameter order.
         super(bindingComponent, view_, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);

@@ -11,10 +11,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.obrinex.androidbase.custom_view.InputCalculator;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 import me.grantland.widget.AutofitTextView;
 
-public abstract class CalculatorDrawerBinding extends j_2 {
+public abstract class CalculatorDrawerBinding extends ViewDataBinding {
     public final AppCompatImageView backIcon;
     public final InputCalculator calculatorView;
     public final FrameLayout contentFrame;

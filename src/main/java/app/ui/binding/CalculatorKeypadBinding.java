@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ThemeBindingAdapters;
 import core.content.ContextCompat;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import viewbinding.ViewBindings;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;

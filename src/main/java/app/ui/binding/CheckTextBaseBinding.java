@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * mEnabled is a boxed Boolean, so it can be null as well as true or false, and it starts null.
  */
-public abstract class CheckTextBaseBinding extends j_2 {
+public abstract class CheckTextBaseBinding extends ViewDataBinding {
 
     // views
     public final AppCompatTextView mTitle;

@@ -13,14 +13,14 @@ import com.obrinex.androidbase.custom_view.InputCalculator;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.CurrencyDetailUIState;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the currency-detail screen, exposing twenty-one views and two bindable values.
  * Subclasses are expected to change the values through the abstract setters so that a rebind can
  * be scheduled.
  */
-public abstract class CurrencyDetailBinding extends ViewBinding {
+public abstract class CurrencyDetailBinding extends ViewDataBinding {
     public final FrameLayout frameContainer;
     public final AppCompatImageView iconOne;
     public final AppCompatImageView iconTwo;

@@ -14,9 +14,9 @@ import B.KotlinIntrinsicsKt;
 import com.obrinex.androidbase.custom_view.InputCalculator;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.CurrencyDetailUIState;
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 import d0.f_2;
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 import e0.c_2;
 import o4.ThemeBindingAdapters;
 
@@ -43,12 +43,12 @@ public final class CurrencyDetailBindingImpl extends CurrencyDetailBinding {
         sViewIndices.put(R.id.content, 24);
     }
 
-    public CurrencyDetailBindingImpl(final d_2 dataBindingComponent, final View root) {
-        this(dataBindingComponent, root, j_2.f(root, 25, sViewIndices));
+    public CurrencyDetailBindingImpl(final DataBindingComponent dataBindingComponent, final View root) {
+        this(dataBindingComponent, root, ViewDataBinding.f(root, 25, sViewIndices));
     }
 
     // The views are looked up once and handed over as one array.
-    private CurrencyDetailBindingImpl(final d_2 dataBindingComponent, final View root, final Object[] bindings) {
+    private CurrencyDetailBindingImpl(final DataBindingComponent dataBindingComponent, final View root, final Object[] bindings) {
         super(dataBindingComponent, root, (FrameLayout) bindings[24], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[11], (InputCalculator) bindings[5], (FrameLayout) bindings[21], (LinearLayoutCompat) bindings[22], (LinearLayoutCompat) bindings[12], (ConstraintLayout) bindings[0], (View) bindings[15], (View) bindings[18], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8], (HorizontalScrollView) bindings[20]);
         this.inputWatcher = new f_2() {
             @Override

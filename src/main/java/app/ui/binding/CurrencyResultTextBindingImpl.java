@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no values and only tracks a pending-rebind flag.
@@ -16,9 +16,9 @@ public final class CurrencyResultTextBindingImpl extends CurrencyTextPairBinding
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
-    public CurrencyResultTextBindingImpl(BindingComponent bindingComponent, View view) {
+    public CurrencyResultTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 5 covers the root at slot 0 plus slots 1..4 from sViewsWithIds.
-        Object[] objV = ViewBinding.mapBindings(view, 5, sViewsWithIds);
+        Object[] objV = ViewDataBinding.mapBindings(view, 5, sViewsWithIds);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objV[1];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) objV[2];
         // Slot 4 becomes primaryText and slot 3 secondaryText. Changing the id-to-slot table

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
 import com.obrinex.androidbase.custom_view.theme.TextThemeView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the detail screen. The root field holds the target argument, not the View passed to
  * super, so the two can differ.
  */
-public abstract class DetailBinding extends j_2 {
+public abstract class DetailBinding extends ViewDataBinding {
 
     public static final int DEFAULT_LIMIT = 0;
 

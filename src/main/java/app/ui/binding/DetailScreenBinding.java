@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eighteen slots. The root in slot 0 is a LinearLayout, while the root field gets the
@@ -35,12 +35,12 @@ public final class DetailScreenBinding extends DetailBinding {
     /**
      * Public entry point. It locates the views and hands the array to the private constructor.
      */
-    public DetailScreenBinding(d_2 component, android.view.View root) {
+    public DetailScreenBinding(DataBindingComponent component, android.view.View root) {
         // Count 18 covers slots 0 through 17 used below. Keep it one past the highest map value.
         this(component, root, f(root, 18, sViewsWithIds));
     }
 
-    private DetailScreenBinding(d_2 component, android.view.View root, Object[] objects) {
+    private DetailScreenBinding(DataBindingComponent component, android.view.View root, Object[] objects) {
         // Slots follow the base constructor order: rows 16 and 13, header 17, icon 2, layout 5,
         // progress 12, list 15, scroll 4, texts 11, 9, 7 and 14.
         super(component, root, ((android.widget.TableRow) objects[16]), ((com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView) objects[17]), ((android.widget.TableRow) objects[13]), ((androidx.appcompat.widget.AppCompatImageView) objects[2]), ((androidx.constraintlayout.widget.ConstraintLayout) objects[5]), ((android.widget.ProgressBar) objects[12]), ((androidx.recyclerview.widget.RecyclerView) objects[15]), ((androidx.core.widget.NestedScrollView) objects[4]), ((com.obrinex.androidbase.custom_view.theme.TextThemeView) objects[11]), ((com.obrinex.androidbase.custom_view.theme.TextThemeView) objects[9]), ((com.obrinex.androidbase.custom_view.theme.TextThemeView) objects[7]), ((com.obrinex.androidbase.custom_view.theme.TextThemeView) objects[14]));

@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for two frame layouts. Subclasses choose which array slots fill left and right.
  */
-public abstract class DualFrameBinding extends j_2 {
+public abstract class DualFrameBinding extends ViewDataBinding {
     public final android.widget.FrameLayout leftFrame;
     public final android.widget.FrameLayout rightFrame;
 

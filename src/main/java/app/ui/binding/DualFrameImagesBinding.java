@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slots 1 and 3 are the left and right frames, 2 and 4 are image views with no field, and 0 is the
@@ -19,12 +19,12 @@ public final class DualFrameImagesBinding extends DualFrameBinding {
         sViewsWithIds.put(2131362405, 4);
     }
 
-    public DualFrameImagesBinding(d_2 component, android.view.View root) {
+    public DualFrameImagesBinding(DataBindingComponent component, android.view.View root) {
         // Count 5 is one more than the highest slot value in sViewsWithIds.
         this(component, root, f(root, 5, sViewsWithIds));
     }
 
-    private DualFrameImagesBinding(d_2 component, android.view.View root, Object[] objects) {
+    private DualFrameImagesBinding(DataBindingComponent component, android.view.View root, Object[] objects) {
         super(component, root, ((android.widget.FrameLayout) objects[1]), ((android.widget.FrameLayout) objects[3]));
         final var firstImage = (android.widget.ImageView) objects[2];
         final var secondImage = (android.widget.ImageView) objects[4];

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.androidbase.custom_view.theme.ImageThemeView;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Six slots, 0 to 5. Slot 0 is the ConstraintLayout root and the other five all go to the base.
@@ -30,12 +30,12 @@ public final class EditInputBinding extends InputBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public EditInputBinding(d_2 bindingComponent, View view_) {
+    public EditInputBinding(DataBindingComponent bindingComponent, View view_) {
         // 6 is one more than the highest slot, 5.
-        this(bindingComponent, view_, j_2.f(view_, 6, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 6, sViewsWithIds));
     }
 
-    private EditInputBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private EditInputBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         // Slots 3, 1, 5, 2 and 4 become mRoot, mInput, mEditText, mIcon and mLabel. mRoot is slot
         // 3 here, not the layout root in slot 0.
         super(bindingComponent, view_, (RelativeLayout) bindings[3], (AppCompatEditText) bindings[1], (EditText) bindings[5], (ImageThemeView) bindings[2], (TextView) bindings[4]);

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields are declared out of order, but the constructor assigns them first through bottom,
  * matching its argument order.
  */
-public abstract class FiveDividerBinding extends j_2 {
+public abstract class FiveDividerBinding extends ViewDataBinding {
     public final android.view.View bottomDivider;
     public final android.view.View fourthDivider;
     public final android.view.View firstDivider;

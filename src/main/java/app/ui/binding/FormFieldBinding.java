@@ -15,7 +15,7 @@ import com.obrinex.androidbase.type.InputHealthType;
  * Base binding for a form field. The title text follows mHealthType; the button, background, edit
  * field and hint are only held.
  */
-public abstract class FormFieldBinding extends d0.j_2 {
+public abstract class FormFieldBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final AppCompatButton button;

@@ -30,13 +30,13 @@ public final class FormFieldBindingImpl extends FormFieldBinding {
     sViewsWithIds.put(2131361963, 5);
   }
 
-  public FormFieldBindingImpl(@NonNull d0.d_2 bindingComponent,
+  public FormFieldBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array has 6 slots: the root, the title and four mapped views.
-    this(bindingComponent, root, d0.j_2.f(root, 6, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 6, sViewsWithIds));
   }
 
-  private FormFieldBindingImpl(d0.d_2 bindingComponent, View root, Object[] bindings) {
+  private FormFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots map to fields as follows: 4 button, 5 background, 2 edit field, 1 title, 3 hint.
     super(bindingComponent, root, (AppCompatButton) bindings[4], (TextThemeBackgroundView) bindings[5], (EditTextThemeView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);

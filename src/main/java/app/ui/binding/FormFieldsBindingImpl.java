@@ -23,13 +23,13 @@ public final class FormFieldsBindingImpl extends ViewBindingBase {
     sViewsWithIds.put(2131361993, 5);
   }
 
-  public FormFieldsBindingImpl(@NonNull d0.d_2 bindingComponent,
+  public FormFieldsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array has 6 slots: the root plus five mapped views, none of which is kept in a field.
-    this(bindingComponent, root, d0.j_2.f(root, 6, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 6, sViewsWithIds));
   }
 
-  private FormFieldsBindingImpl(d0.d_2 bindingComponent, View root, Object[] bindings) {
+  private FormFieldsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // A local field count of 0 means g() never reports a change.
     super(0, root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);

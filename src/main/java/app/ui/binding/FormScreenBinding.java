@@ -12,7 +12,7 @@ import com.obrinex.androidbase.custom_view.theme.ImageThemeView;
 import com.obrinex.androidbase.custom_view.theme.TextColorThemeView;
 import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
 
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Forty-six slots. Slot 0 is the root LinearLayout, the five dividers sit at 30, 33, 37, 40 and
@@ -72,13 +72,13 @@ public final class FormScreenBinding extends FiveDividerBinding {
         sViewsWithIds.put(2131362951, 45);
     }
 
-    public FormScreenBinding(d_2 component, android.view.View root) {
+    public FormScreenBinding(DataBindingComponent component, android.view.View root) {
         // Count 46 covers slots 0 through 45. A new map entry needs a higher count and a slot no
         // other entry uses.
         this(component, root, f(root, 46, sViewsWithIds));
     }
 
-    private FormScreenBinding(d_2 component, android.view.View root, Object[] objects) {
+    private FormScreenBinding(DataBindingComponent component, android.view.View root, Object[] objects) {
         // Dividers go in first-to-bottom order. These casts are to View, so a wrong slot here
         // passes unnoticed, and only the typed casts below catch a layout change.
         super(component, root, ((android.view.View) objects[30]), ((android.view.View) objects[33]), ((android.view.View) objects[37]), ((android.view.View) objects[40]), ((android.view.View) objects[43]));

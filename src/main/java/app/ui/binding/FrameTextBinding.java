@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding holding one frame and one text view.
  */
-public abstract class FrameTextBinding extends d0.j_2 {
+public abstract class FrameTextBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final FrameLayout frame;

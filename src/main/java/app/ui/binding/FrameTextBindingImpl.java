@@ -23,12 +23,12 @@ public final class FrameTextBindingImpl extends FrameTextBinding {
     sViewsWithIds.put(2131362879, 4);
   }
 
-  public FrameTextBindingImpl(@NonNull d0.d_2 bindingComponent, @NonNull View root) {
+  public FrameTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 5 slots: the frame at 0 plus four mapped views.
-    this(bindingComponent, root, d0.j_2.f(root, 5, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 5, sViewsWithIds));
   }
 
-  private FrameTextBindingImpl(d0.d_2 bindingComponent, View root, Object[] bindings) {
+  private FrameTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // frame comes from slot 0 and text from slot 4. Slots 1 to 3 are kept in no field.
     super(bindingComponent, root, (FrameLayout) bindings[0], (AppCompatTextView) bindings[4]);
     this.frame.setTag(null);

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
 import com.obrinex.androidbase.ui_state.bmi.HealthResultUIState;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The only base here that passes 1 rather than 0 to super, and the only one with a mutable field.
  */
-public abstract class HealthResultBinding extends j_2 {
+public abstract class HealthResultBinding extends ViewDataBinding {
 
     public static final int DEFAULT_LIMIT = 0;
 

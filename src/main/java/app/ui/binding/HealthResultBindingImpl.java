@@ -13,9 +13,9 @@ import com.obrinex.androidbase.ui_state.bmi.HealthResultUIState;
 
 import adapters.TextBindingAdapters;
 import app.ui.widget.ViewHelpersKt;
-import app.util.compat.NullChecks;
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import app.util.compat.Intrinsics;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a HealthResultUIState to the result screen. Each dirty bit stands for one property, so a
@@ -50,7 +50,7 @@ public final class HealthResultBindingImpl extends HealthResultBinding
 
     public HealthResultBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 15 is the size of the bindings array. It must exceed the highest slot used, which is 14.
-        this(dataBindingComponent, view, ViewBinding.mapBindings(view, 15, HealthResultBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 15, HealthResultBindingImpl.sViewsWithIds));
     }
 
     // Views are looked up once and shared by the super call and the field assignments.
@@ -164,7 +164,7 @@ public final class HealthResultBindingImpl extends HealthResultBinding
         // A null state leaves isShowSaveButton false, which hides the header.
         if ((dirtyFlags & 0xC1L) != 0x0L) {
             final TextThemeBackgroundView headerView = super.headerView;
-            NullChecks.requireParameter("view", headerView);
+            Intrinsics.requireParameter("view", headerView);
             if (isShowSaveButton) {
                 ViewHelpersKt.setVisible(headerView);
             }
@@ -174,7 +174,7 @@ public final class HealthResultBindingImpl extends HealthResultBinding
         }
         if ((dirtyFlags & 0x83L) != 0x0L) {
             final BMIView bmiView = this.bmiView;
-            NullChecks.requireParameter("view", bmiView);
+            Intrinsics.requireParameter("view", bmiView);
             bmiView.setMResult(mBmi);
             TextBindingAdapters.setText(this.titleView, bmiText);
         }
@@ -184,7 +184,7 @@ public final class HealthResultBindingImpl extends HealthResultBinding
         if ((dirtyFlags & 0x91L) != 0x0L) {
             TextBindingAdapters.setText(this.fSubMessageText, fSubMessage);
             final TextView fSubMessageText = this.fSubMessageText;
-            NullChecks.requireParameter("view", fSubMessageText);
+            Intrinsics.requireParameter("view", fSubMessageText);
             if (showFSubMessage) {
                 ViewHelpersKt.setVisible(fSubMessageText);
             }
@@ -195,7 +195,7 @@ public final class HealthResultBindingImpl extends HealthResultBinding
         if ((dirtyFlags & 0xA1L) != 0x0L) {
             TextBindingAdapters.setText(this.lSubMessageText, lSubMessage);
             final TextView lSubMessageText = this.lSubMessageText;
-            NullChecks.requireParameter("view", lSubMessageText);
+            Intrinsics.requireParameter("view", lSubMessageText);
             if (showLSubMessage) {
                 ViewHelpersKt.setVisible(lSubMessageText);
             }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding an icon and a title view; each subclass chooses which slots fill them.
  */
-public abstract class IconTitleBaseBinding extends j_2 {
+public abstract class IconTitleBaseBinding extends ViewDataBinding {
 
     // views
     public final AppCompatImageView mIcon;

@@ -20,13 +20,13 @@ public final class ImageTextColumnBindingImpl extends ViewBindingBase {
     sViewsWithIds.put(2131362948, 2);
   }
 
-  public ImageTextColumnBindingImpl(@NonNull d0.d_2 bindingComponent,
+  public ImageTextColumnBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array has 3 slots. Only the root is used; its tag is cleared below.
-    this(bindingComponent, root, d0.j_2.f(root, 3, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 3, sViewsWithIds));
   }
 
-  private ImageTextColumnBindingImpl(d0.d_2 bindingComponent, View root,
+  private ImageTextColumnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means g() never reports a change.
     super(0, root, bindingComponent);

@@ -20,13 +20,13 @@ public final class ImageTextRowBindingImpl extends ViewBindingBase2 {
     sViewsWithIds.put(2131362935, 2);
   }
 
-  public ImageTextRowBindingImpl(@NonNull d0.d_2 bindingComponent,
+  public ImageTextRowBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array has 3 slots. No field keeps the mapped views; only the root's tag is cleared.
-    this(bindingComponent, root, d0.j_2.f(root, 3, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 3, sViewsWithIds));
   }
 
-  private ImageTextRowBindingImpl(d0.d_2 bindingComponent, View root,
+  private ImageTextRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 0 means g() never reports a change.
     super(0, root, bindingComponent);

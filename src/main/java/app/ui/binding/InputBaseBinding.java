@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.obrinex.androidbase.custom_view.theme.ImageThemeView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an input row holding two edit fields, mInput as AppCompatEditText and mEditText as any
  * EditText, plus an icon, a label and a RelativeLayout.
  */
-public abstract class InputBaseBinding extends j_2 {
+public abstract class InputBaseBinding extends ViewDataBinding {
 
     // views
     public final RelativeLayout mRoot;

@@ -18,9 +18,9 @@ import com.obrinex.androidbase.ui_state.bmi.InputHealthUIState;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import adapters.TextBindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.InverseBindingListener;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
 import theme.ThemeBindingAdapters;
 
 public final class InputHealthBindingImpl extends AbstractInputHealthBinding
@@ -71,7 +71,7 @@ public final class InputHealthBindingImpl extends AbstractInputHealthBinding
 
     public InputHealthBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 33 is the size of the bindings array, one more than the highest slot, 32.
-        this(dataBindingComponent, view, ViewBinding.mapBindings(view, 33, InputHealthBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 33, InputHealthBindingImpl.sViewsWithIds));
     }
 
     // Views are looked up once and shared by the super call and the tag resets.

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two slots: slot 0 is the ConstraintLayout root and slot 1 is a FrameLayout.
@@ -21,12 +21,12 @@ public final class ItemFrameBinding extends FrameConstraintRootBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ItemFrameBinding(d_2 bindingComponent, View view_) {
+    public ItemFrameBinding(DataBindingComponent bindingComponent, View view_) {
         // The count 2 covers slots 0 and 1, which are read below.
-        this(bindingComponent, view_, j_2.f(view_, 2, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 2, sViewsWithIds));
     }
 
-    private ItemFrameBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private ItemFrameBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         super(bindingComponent, view_, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         // The base stores slot 0 as constraintRoot, so its tag is cleared through that field.
         this.constraintRoot.setTag(null);

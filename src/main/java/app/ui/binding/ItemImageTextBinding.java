@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding for a layout with one image and two text views, all required to be non-null.
  */
-public abstract class ItemImageTextBinding extends d0.j_2 {
+public abstract class ItemImageTextBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final AppCompatImageView image;

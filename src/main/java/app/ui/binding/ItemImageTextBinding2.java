@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four slots, 0 to 3. Slot 0 is the ConstraintLayout root and slots 1 to 3 go to the base, so slot
@@ -30,12 +30,12 @@ public final class ItemImageTextBinding2 extends ImageTextBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemImageTextBinding2(d_2 bindingComponent, View view_) {
+    public ItemImageTextBinding2(DataBindingComponent bindingComponent, View view_) {
         // The count 4 is one more than the highest slot read below, 3.
-        this(bindingComponent, view_, j_2.f(view_, 4, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 4, sViewsWithIds));
     }
 
-    private ItemImageTextBinding2(d_2 bindingComponent, View view_, Object[] bindings) {
+    private ItemImageTextBinding2(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         // Slots reach the base as 3, 2, 1, so the order of the two TextView slots decides which
         // base field holds each.
         super(bindingComponent, view_, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);

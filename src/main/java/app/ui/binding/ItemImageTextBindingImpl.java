@@ -27,13 +27,13 @@ public final class ItemImageTextBindingImpl extends ItemImageTextBinding {
     sViewsWithIds.put(2131362439, 3);
   }
 
-  public ItemImageTextBindingImpl(@NonNull d0.d_2 bindingComponent,
+  public ItemImageTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The array has 4 slots: slot 0 plus the three mapped views.
-    this(bindingComponent, root, d0.j_2.f(root, 4, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 4, sViewsWithIds));
   }
 
-  private ItemImageTextBindingImpl(d0.d_2 bindingComponent, View root,
+  private ItemImageTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot order differs from argument order: the image is slot 3 and the texts are slots 1 and 2.
     super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);

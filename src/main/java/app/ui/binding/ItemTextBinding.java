@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two slots: slot 0 is the ConstraintLayout root and slot 1 is a TextView.
@@ -21,11 +21,11 @@ public final class ItemTextBinding extends ViewBindingBase {
     }
     public long mDirtyFlags = -1L;
 
-    public ItemTextBinding(d_2 bindingComponent, View view_) {
-        this(bindingComponent, view_, j_2.f(view_, 2, sViewsWithIds));
+    public ItemTextBinding(DataBindingComponent bindingComponent, View view_) {
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 2, sViewsWithIds));
     }
 
-    private ItemTextBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private ItemTextBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         super(0, view_, bindingComponent);
         TextView text;
         // Slot 1 is kept only in a local, but the cast still throws ClassCastException if the view

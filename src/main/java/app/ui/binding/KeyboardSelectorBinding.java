@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.type.theme.KeyboardType;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import o4.ThemeBindingAdapters;
 
 public final class KeyboardSelectorBinding extends KeyboardThemeBinding {
@@ -31,12 +31,12 @@ public final class KeyboardSelectorBinding extends KeyboardThemeBinding {
         sViewIndices.put(R.id.value_view, 8);
     }
     
-    public KeyboardSelectorBinding(final d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, j_2.f(view, 9, sViewIndices));
+    public KeyboardSelectorBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.f(view, 9, sViewIndices));
     }
     
     // The views are looked up once and handed over as one array.
-    private KeyboardSelectorBinding(final d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private KeyboardSelectorBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatTextView) bindings[4], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[6], (RecyclerView) bindings[5], (AppCompatTextView) bindings[8]);
         this.dirtyFlags = -1L;
         this.iconView.setTag((Object)null);

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.type.theme.KeyboardType;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class KeyboardThemeBinding extends j_2 {
+public abstract class KeyboardThemeBinding extends ViewDataBinding {
     public final AppCompatImageView iconView;
     public final ConstraintLayout rootLayout;
     public final RecyclerView listView;

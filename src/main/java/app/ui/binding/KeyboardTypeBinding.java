@@ -11,7 +11,7 @@ import com.obrinex.androidbase.type.theme.KeyboardType;
 /**
  * Binding with one text view whose text color follows a KeyboardType variable.
  */
-public abstract class KeyboardTypeBinding extends d0.j_2 {
+public abstract class KeyboardTypeBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView textView;

@@ -22,13 +22,13 @@ public final class KeyboardTypeBindingImpl extends KeyboardTypeBinding {
   @NonNull
   public final FrameLayout mboundView0;
 
-  public KeyboardTypeBindingImpl(@NonNull d0.d_2 bindingComponent,
+  public KeyboardTypeBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Two slots and no id map: slot 0 is the root frame and slot 1 is the text view.
-    this(bindingComponent, root, d0.j_2.f(root, 2, null));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 2, null));
   }
 
-  private KeyboardTypeBindingImpl(d0.d_2 bindingComponent, View root,
+  private KeyboardTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1]);
     this.mboundView0 = (FrameLayout) bindings[0];

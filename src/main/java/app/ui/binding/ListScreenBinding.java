@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot map: 0 root layout, 1 search field, 2 toolbar, 3 to 5 the empty, footer and title texts, 6
@@ -22,12 +22,12 @@ public final class ListScreenBinding extends SearchListBinding {
         sViewsWithIds.put(2131362676, 7);
     }
 
-    public ListScreenBinding(d_2 component, android.view.View root) {
+    public ListScreenBinding(DataBindingComponent component, android.view.View root) {
         // Count 8 covers slots 0 through 7. Raise it when a view is added to sViewsWithIds.
         this(component, root, f(root, 8, sViewsWithIds));
     }
 
-    private ListScreenBinding(d_2 component, android.view.View root, Object[] objects) {
+    private ListScreenBinding(DataBindingComponent component, android.view.View root, Object[] objects) {
         super(component, root, ((androidx.constraintlayout.widget.ConstraintLayout) objects[0]), ((android.widget.EditText) objects[1]), ((androidx.appcompat.widget.LinearLayoutCompat) objects[2]), ((androidx.recyclerview.widget.RecyclerView) objects[6]), ((androidx.recyclerview.widget.RecyclerView) objects[7]), ((androidx.appcompat.widget.AppCompatTextView) objects[3]), ((androidx.appcompat.widget.AppCompatTextView) objects[4]), ((androidx.appcompat.widget.AppCompatTextView) objects[5]));
         // By now the field holds objects[0], so this clears the tag on the root layout.
         this.root.setTag(null);

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only mapped view is a progress bar in slot 1. Slot 0 is the root layout.
@@ -15,7 +15,7 @@ public final class LoadingBinding extends SimpleViewBindingBase {
         sViewsWithIds.put(2131362666, 1);
     }
 
-    public LoadingBinding(d_2 component, android.view.View root) {
+    public LoadingBinding(DataBindingComponent component, android.view.View root) {
         super(0, root, component);
         final var objects = f(root, 2, sViewsWithIds);
         final var progressBar = (android.widget.ProgressBar) objects[1];

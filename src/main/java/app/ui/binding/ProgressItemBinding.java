@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Seven slots, 0 to 6. Only slot 1, the icon, and slot 3, the title, reach the base; the others
@@ -30,12 +30,12 @@ public final class ProgressItemBinding extends IconTitleBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ProgressItemBinding(d_2 bindingComponent, View view_) {
+    public ProgressItemBinding(DataBindingComponent bindingComponent, View view_) {
         // 7 is one more than the highest slot, 6.
-        this(bindingComponent, view_, j_2.f(view_, 7, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 7, sViewsWithIds));
     }
 
-    private ProgressItemBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private ProgressItemBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         // Slot 1 must be an AppCompatImageView and slot 3 an AppCompatTextView, or the cast throws
         // ClassCastException here.
         super(bindingComponent, view_, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3]);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrinex.androidbase.custom_view.theme.RadioTintThemeButton;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a theme radio button and its title. No local fields are observed, so nothing here triggers

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one RecyclerView, set once in the constructor.
  */
-public abstract class RecyclerBaseBinding extends j_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     // views
     public final RecyclerView mList;

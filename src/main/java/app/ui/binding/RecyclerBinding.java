@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two slots: slot 0 is the FrameLayout root, kept in mFrame, and slot 1 is the RecyclerView.
@@ -22,12 +22,12 @@ public final class RecyclerBinding extends RecyclerBaseBinding {
     public final FrameLayout mFrame;
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding(d_2 bindingComponent, View view_) {
+    public RecyclerBinding(DataBindingComponent bindingComponent, View view_) {
         // 2 covers slots 0 and 1.
-        this(bindingComponent, view_, j_2.f(view_, 2, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 2, sViewsWithIds));
     }
 
-    private RecyclerBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private RecyclerBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         super(bindingComponent, view_, (RecyclerView) bindings[1]);
         // mFrame is final, so it must be assigned here, after the super call and before its tag is
         // cleared.

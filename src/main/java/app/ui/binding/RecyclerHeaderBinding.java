@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import d0.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slots are not in argument order: header 4, list 2, title 3, subtitle 1, root layout 0.
@@ -18,12 +18,12 @@ public final class RecyclerHeaderBinding extends RecyclerTextBinding {
         sViewsWithIds.put(2131362019, 4);
     }
 
-    public RecyclerHeaderBinding(d_2 component, android.view.View root) {
+    public RecyclerHeaderBinding(DataBindingComponent component, android.view.View root) {
         // Count 5 must stay one more than the highest slot value above.
         this(component, root, f(root, 5, sViewsWithIds));
     }
 
-    private RecyclerHeaderBinding(d_2 component, android.view.View root, Object[] objects) {
+    private RecyclerHeaderBinding(DataBindingComponent component, android.view.View root, Object[] objects) {
         super(component, root, ((com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView) objects[4]), ((androidx.recyclerview.widget.RecyclerView) objects[2]), ((android.widget.TextView) objects[3]), ((android.widget.TextView) objects[1]));
         ((androidx.constraintlayout.widget.ConstraintLayout) objects[0]).setTag(null);
         k(root);

@@ -4,13 +4,13 @@ import android.widget.TextView;
 
 import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a header, a list and two text views. The header is a themed background view and the two
  * texts are plain TextViews.
  */
-public abstract class RecyclerTextBinding extends j_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_LIMIT = 0;
 

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The constructor takes the lists before the three text views, which is not field order, so match
  * arguments by name, not position.
  */
-public abstract class SearchListBinding extends j_2 {
+public abstract class SearchListBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView emptyView;
     public final androidx.recyclerview.widget.RecyclerView listView;
     public final androidx.appcompat.widget.AppCompatTextView footerView;

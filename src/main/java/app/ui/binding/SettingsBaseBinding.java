@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings layout, holding eighteen views that are all final and set once in the
  * constructor.
  */
-public abstract class SettingsBaseBinding extends j_2 {
+public abstract class SettingsBaseBinding extends ViewDataBinding {
 
     // views
     public final AppCompatImageView mIcon;

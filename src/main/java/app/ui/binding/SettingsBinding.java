@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Thirty slots, 0 to 29. Slot 0 is the ConstraintLayout root and the other twenty-nine come from
@@ -56,12 +56,12 @@ public final class SettingsBinding extends SettingsBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SettingsBinding(d_2 bindingComponent, View view_) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View view_) {
         // 30 is one more than the highest slot, 29.
-        this(bindingComponent, view_, j_2.f(view_, 30, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 30, sViewsWithIds));
     }
 
-    private SettingsBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         // Arguments follow the base parameter order, so slot 0 goes in as mRootLayout after
         // mFrameL. Slot 1 is the icon and slot 18 the title.
         super(bindingComponent, view_, (AppCompatImageView) bindings[1], (FrameLayout) bindings[28], (FrameLayout) bindings[13], (FrameLayout) bindings[17], (FrameLayout) bindings[22], (FrameLayout) bindings[26], (FrameLayout) bindings[15], (FrameLayout) bindings[9], (FrameLayout) bindings[29], (FrameLayout) bindings[23], (ConstraintLayout) bindings[2], (FrameLayout) bindings[21], (FrameLayout) bindings[27], (FrameLayout) bindings[8], (ConstraintLayout) bindings[0], (SwitchCompat) bindings[16], (SwitchCompat) bindings[14], (AppCompatTextView) bindings[18]);

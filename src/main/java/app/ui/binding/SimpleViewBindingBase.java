@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards the local field count, root and binding component unchanged.
  */
-public abstract class SimpleViewBindingBase extends d0.j_2 {
+public abstract class SimpleViewBindingBase extends androidx.databinding.ViewDataBinding {
 
   public SimpleViewBindingBase(int _localFieldCount, View _root, Object _bindingComponent) {
     super(_localFieldCount, _root, _bindingComponent);

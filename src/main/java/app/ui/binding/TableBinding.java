@@ -1,11 +1,11 @@
 package app.ui.binding;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single table layout, passed straight to the field.
  */
-public abstract class TableBinding extends j_2 {
+public abstract class TableBinding extends ViewDataBinding {
     public final android.widget.TableLayout tableRoot;
 
     public TableBinding(java.lang.Object component, android.view.View root, android.widget.TableLayout tableRoot) {

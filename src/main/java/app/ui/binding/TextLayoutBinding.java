@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a title, a label and a value text inside an info container. Fields are set from the
  * arguments without checks.
  */
-public abstract class TextLayoutBinding extends j_2 {
+public abstract class TextLayoutBinding extends ViewDataBinding {
     public final LinearLayout infoContainer;
     public final TextView labelView;
     public final TextView titleView;

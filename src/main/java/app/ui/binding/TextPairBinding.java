@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two text views. It passes 0 to the parent, and its shown subclass observes no fields.
  */
-public abstract class TextPairBinding extends ViewBinding {
+public abstract class TextPairBinding extends ViewDataBinding {
     public final AppCompatTextView primaryText;
     public final AppCompatTextView secondaryText;
 

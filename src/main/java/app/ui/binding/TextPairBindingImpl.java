@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This row has no bound variables, so the initial flag 0x1 is its only dirty bit.
@@ -26,7 +26,7 @@ public final class TextPairBindingImpl extends AbstractTextPairBinding
 
     public TextPairBindingImpl(final DataBindingComponent dataBindingComponent, final View view) {
         // 5 is the size of the bindings array, one more than the highest slot, 4.
-        this(dataBindingComponent, view, ViewBinding.mapBindings(view, 5, TextPairBindingImpl.sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(view, 5, TextPairBindingImpl.sViewsWithIds));
     }
 
     // Views are looked up once and shared by the super call and the tag reset.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ThemeBackgroundBinding extends ViewBindingBase2 {
     public static final SparseIntArray sViewIndices;
@@ -22,12 +22,12 @@ public final class ThemeBackgroundBinding extends ViewBindingBase2 {
         ThemeBackgroundBinding.sViewIndices.put(2131361997, 6);
     }
     
-    public ThemeBackgroundBinding(final d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, j_2.f(view, 7, sViewIndices));
+    public ThemeBackgroundBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.f(view, 7, sViewIndices));
     }
     
     // The views are looked up once and handed over as one array.
-    private ThemeBackgroundBinding(final d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private ThemeBackgroundBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(0, view, (Object)dataBindingComponent);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object)null);

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.custom_view.theme.TextThemeView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ThemeListBinding extends j_2 {
+public abstract class ThemeListBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public final TextView captionText;
     public final ImageView leftIcon;

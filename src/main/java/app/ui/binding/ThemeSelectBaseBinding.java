@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.theme.CalThemeSelectUIState;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for theme picker items. Holds the two variables that subclasses bind, and each subclass

@@ -7,8 +7,8 @@ import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.theme.CalThemeSelectUIState;
 
 import adapter.ThemeBindingAdapters;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.widget.ViewHelpersKt;
 
 /**

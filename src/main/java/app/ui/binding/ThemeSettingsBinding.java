@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.custom_view.theme.TextThemeView;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ThemeSettingsBinding extends ThemeListBinding {
     public static final SparseIntArray sViewIndices;
@@ -31,12 +31,12 @@ public final class ThemeSettingsBinding extends ThemeListBinding {
         ThemeSettingsBinding.sViewIndices.put(2131362018, 10);
     }
     
-    public ThemeSettingsBinding(final d_2 dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, j_2.f(view, 11, sViewIndices));
+    public ThemeSettingsBinding(final DataBindingComponent dataBindingComponent, final View view) {
+        this(dataBindingComponent, view, ViewDataBinding.f(view, 11, sViewIndices));
     }
     
     // The views are looked up once and handed over as one array.
-    private ThemeSettingsBinding(final d_2 dataBindingComponent, final View view, final Object[] bindings) {
+    private ThemeSettingsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[10], (ImageView) bindings[2], (RecyclerView) bindings[9], (TextThemeView) bindings[7], (TextView) bindings[8]);
         this.dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag((Object)null);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.obrinex.androidbase.custom_view.theme.TextColorThemeView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single TextColorThemeView, set once in the constructor.
  */
-public abstract class ThemeTextBaseBinding extends j_2 {
+public abstract class ThemeTextBaseBinding extends ViewDataBinding {
 
     // views
     public final TextColorThemeView mTextColorView;

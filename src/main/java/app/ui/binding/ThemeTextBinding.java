@@ -10,7 +10,7 @@ import com.obrinex.androidbase.custom_view.theme.TextThemeView;
 /**
  * Base binding for a themed text view and three plain text views, all non-null.
  */
-public abstract class ThemeTextBinding extends d0.j_2 {
+public abstract class ThemeTextBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final TextThemeView themeView;

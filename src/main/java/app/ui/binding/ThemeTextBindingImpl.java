@@ -28,12 +28,12 @@ public final class ThemeTextBindingImpl extends ThemeTextBinding {
     sViewsWithIds.put(2131362947, 7);
   }
 
-  public ThemeTextBindingImpl(@NonNull d0.d_2 bindingComponent, @NonNull View root) {
+  public ThemeTextBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 8 slots: the root plus seven mapped views.
-    this(bindingComponent, root, d0.j_2.f(root, 8, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.f(root, 8, sViewsWithIds));
   }
 
-  private ThemeTextBindingImpl(d0.d_2 bindingComponent, View root, Object[] bindings) {
+  private ThemeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // themeView is slot 3 and the texts are slots 4, 6 and 7. Slots 1, 2 and 5 are kept in no
     // field.
     super(bindingComponent, root, (TextThemeView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7]);

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a title and a subtitle TextView, both set once in the constructor.
  */
-public abstract class TwoTextBaseBinding extends j_2 {
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
     // views
     public final TextView mTitle;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d0.d_2;
-import d0.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three slots: slot 0 is a LinearLayout root, and slots 1 and 2 are TextViews.
@@ -21,12 +21,12 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public TwoTextBinding(d_2 bindingComponent, View view_) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, View view_) {
         // 3 is one more than the highest slot, 2.
-        this(bindingComponent, view_, j_2.f(view_, 3, sViewsWithIds));
+        this(bindingComponent, view_, ViewDataBinding.f(view_, 3, sViewsWithIds));
     }
 
-    private TwoTextBinding(d_2 bindingComponent, View view_, Object[] bindings) {
+    private TwoTextBinding(DataBindingComponent bindingComponent, View view_, Object[] bindings) {
         // Slot 2 becomes mTitle and slot 1 becomes mSubtitle, the reverse of the base parameter
         // order.
         super(bindingComponent, view_, (TextView) bindings[2], (TextView) bindings[1]);

@@ -12,13 +12,13 @@ import com.obrinex.androidbase.custom_view.theme.ImageBackgroundThemeView;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.UnitDetailUIState;
 
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the unit-detail screen, exposing twelve views and two bindable values. Subclasses
  * change those values through the abstract setters so that a rebind is scheduled.
  */
-public abstract class UnitDetailBinding extends ViewBinding {
+public abstract class UnitDetailBinding extends ViewDataBinding {
     public final ImageBackgroundThemeView themeBackground;
     public final FrameLayout frameContainer;
     public final AppCompatImageView iconLeft;

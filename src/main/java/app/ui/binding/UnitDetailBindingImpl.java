@@ -16,9 +16,9 @@ import com.obrinex.androidbase.custom_view.theme.ImageBackgroundThemeView;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.UnitDetailUIState;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding.InputListener;
-import databinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 import themes.ThemeBindingAdapters;
 import app.intrinsics.KotlinIntrinsicsKt;
 
@@ -33,9 +33,9 @@ public final class UnitDetailBindingImpl extends UnitDetailBinding {
     public long dirtyFlags = -1;
     public final AppCompatTextView inputHint;
 
-    public UnitDetailBindingImpl(BindingComponent bindingComponent, View view) {
+    public UnitDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 15 must cover every slot index read below, up to 14.
-        Object[] objV = ViewBinding.mapBindings(view, 15, sViewsWithIds);
+        Object[] objV = ViewDataBinding.mapBindings(view, 15, sViewsWithIds);
         ImageBackgroundThemeView imageBackgroundThemeView = (ImageBackgroundThemeView) objV[9];
         FrameLayout frameLayout = (FrameLayout) objV[14];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objV[1];

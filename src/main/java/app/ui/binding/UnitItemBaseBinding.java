@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obrinex.androidbase.model.UnitModel;
 
-import d0.j_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a unit row. mUnit starts null until a subclass's setUnit stores a model.
  */
-public abstract class UnitItemBaseBinding extends j_2 {
+public abstract class UnitItemBaseBinding extends ViewDataBinding {
 
     // views
     public final LinearLayout mContainer;

@@ -1,11 +1,11 @@
 package app.ui.click;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog.CurrencyChangerFragment;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obrinex.androidbase.screen.currency.CurrencyActivity;
 

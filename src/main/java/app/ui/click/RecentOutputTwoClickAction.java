@@ -2,13 +2,13 @@ package app.ui.click;
 
 import android.view.View;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog.CurrencyChangerFragment;
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obrinex.androidbase.screen.currency.CurrencyActivity;
 

@@ -1,8 +1,8 @@
 package app.ui.widget;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.animation.ValueAnimator;
 import android.view.View;

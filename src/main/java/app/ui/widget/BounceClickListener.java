@@ -1,9 +1,9 @@
 package app.ui.widget;
 
 import runtime.Lazy;
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.animation.ValueAnimator;
 import android.view.View;

@@ -2,7 +2,7 @@ package app.ui.widget;
 
 import android.content.DialogInterface;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
     public final Function0 onDismissCallback;

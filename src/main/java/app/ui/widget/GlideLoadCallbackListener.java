@@ -2,9 +2,9 @@ package app.ui.widget;
 
 import target.LoadTarget;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
 

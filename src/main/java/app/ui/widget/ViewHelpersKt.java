@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
 

@@ -13,7 +13,7 @@ import app.history.ui.CurrencyAdapter;
 import app.policy.InhouseAdsPolicySheet;
 import app.policy.LoadingDialog;
 import app.ui.binding.SearchListBinding;
-import app.util.compat.NullChecks;
+import app.util.compat.Intrinsics;
 
 import com.obrinex.ads.rewardinterstitial.EcoRewardInterstitialActivity;
 import com.obrinex.androidbase.screen.health.HealthResultFragment;
@@ -46,7 +46,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HealthResultFragment healthResultFragment = (HealthResultFragment) this.target;
                 int resultFlag = HealthResultFragment.RESULT_FLAG;
                 // Throws if the fragment reference is null, before any work starts.
-                NullChecks.checkParameter("this$0", healthResultFragment);
+                Intrinsics.checkParameter("this$0", healthResultFragment);
                 // The save runs on a background scheduler in the fragment's scope, off the click
                 // thread.
                 b2_2.g(ScopeLookup.scopeOf(healthResultFragment), Schedulers.background, null, new SaveBmiHistoryJob(healthResultFragment, null), 2);
@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 CurrencyChangerFragment currencyChangerFragment = (CurrencyChangerFragment) this.target;
                 int defaultValue = CurrencyChangerFragment.DEFAULT_VALUE;
-                NullChecks.checkParameter("this$0", currencyChangerFragment);
+                Intrinsics.checkParameter("this$0", currencyChangerFragment);
                 SearchListBinding footerBinding;
                 int footerColor;
                 // Both branches tint the title and empty views with one color and the footer with
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InhouseAdsPolicySheet inhouseAdsPolicySheet = new InhouseAdsPolicySheet();
                 inhouseAdsPolicySheet.dismissCallback = new PolicyDismissHandler(ecoRewardInterstitialActivity);
                 SupportFragmentManager supportFragmentManager = ecoRewardInterstitialActivity.getSupportFragmentManager();
-                NullChecks.checkValue("getSupportFragmentManager(...)", supportFragmentManager);
+                Intrinsics.checkValue("getSupportFragmentManager(...)", supportFragmentManager);
                 inhouseAdsPolicySheet.show(supportFragmentManager, inhouseAdsPolicySheet.tag);
                 return;
             }
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         InputHealthFragment inputHealthFragment = (InputHealthFragment) this.target;
         int defaultFlag = InputHealthFragment.DEFAULT_FLAG;
-        NullChecks.checkParameter("this$0", inputHealthFragment);
+        Intrinsics.checkParameter("this$0", inputHealthFragment);
         // Kind 0 and any unlisted kind end here and lower the height in the input state.
         inputHealthFragment.getInputState().minusHeight();
     }

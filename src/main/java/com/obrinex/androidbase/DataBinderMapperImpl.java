@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obrinex.androidbase.custom_view.theme.ImageThemeButtonView;
 import com.obrinex.androidbase.custom_view.theme.TextColorThemeView;
 
-import databinding.BindingComponent;
-import databinding.DataBinderMapper;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An ID missing from the table reads back as 0, and the method then returns null without
     // touching the view.
     int localizedLayoutId = layoutIndexByViewId.get(layoutId);
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/item_title_0".equals(tag)) {
             // The count passed to mapBindings is the length of the returned array, so valid
             // indexes run from 0 to count minus 1. Here the single entry is the title view.
-            TextColorThemeView titleView = (TextColorThemeView) ViewBinding.mapBindings(view, 1, null)[0];
+            TextColorThemeView titleView = (TextColorThemeView) ViewDataBinding.mapBindings(view, 1, null)[0];
             ThemeTextBinding2 titleBinding = new ThemeTextBinding2(component, view, titleView);
             // -1L sets every bit of dirtyFlags while the child tags are cleared. It is then
             // replaced by a single starting bit before the first rebind.
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Three entries: index 0 is the root LinearLayout, 1 the label and 2 the icon. The
             // constructor takes the icon before the label, so its argument order differs from the
             // index order.
-            Object[] boundViews = ViewBinding.mapBindings(view, 3, UnitItemBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 3, UnitItemBinding.viewsWithIds);
             // Each cast throws ClassCastException if the view at that index has a different type.
             LinearLayout rootLayout = (LinearLayout) boundViews[0];
             AppCompatImageView iconView = (AppCompatImageView) boundViews[2];
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewIds = TableFormBinding.viewsWithIds;
             // Thirteen entries, at indexes 0 to 12. Only the root TableLayout at index 0 is passed
             // to the constructor.
-            Object[] boundViews = ViewBinding.mapBindings(view, 13, TableFormBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 13, TableFormBinding.viewsWithIds);
             // The casts check the view types of the inflated keyboard layout.
             ImageThemeButtonView themeButton = (ImageThemeButtonView) boundViews[12];
             TextView textView2 = (TextView) boundViews[2];
@@ -542,7 +542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four entries: index 0 is the LinearLayout holding the content, and 1 to 3 are text
             // views. The constructor takes them as last, container, middle, first, which is not
             // index order. Both lists must stay in step when the layout changes.
-            Object[] boundViews = ViewBinding.mapBindings(view, 4, null);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null);
             TextView lastTextView = (TextView) boundViews[3];
             LinearLayout contentLayout = (LinearLayout) boundViews[0];
             TextView middleTextView = (TextView) boundViews[2];
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array yields null before any lookup, so the views[0] read below is never out of
     // range.
     if(views.length == 0) {

@@ -1,10 +1,10 @@
 package com.obrinex.androidbase.screen.history;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.obrinex.androidbase.data.models.History;
 

@@ -1,8 +1,8 @@
 package com.obrinex.androidbase.screen.history;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.history.menu.DialogClickListener;
 import app.history.menu.HistoryCopyListener;
@@ -10,7 +10,7 @@ import app.history.menu.HistoryDeleteListener;
 
 import app.activity.ActivityBase;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import analytics.Analytics;
 
