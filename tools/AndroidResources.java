@@ -15,12 +15,20 @@ import java.util.zip.*;
 public class AndroidResources {
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
     static final String APP_PACKAGE = "com.obrinex.androidbase";
-    /** Packages of the stand-ins in stubs/ whose code reads its own R. */
-    static final List<String> STUB_PACKAGES = List.of("androidx.databinding.library");
+    /** The app's ads module, and the stand-ins in stubs/, whose code reads its own R. */
+    static final List<String> MODULE_PACKAGES = List.of("com.obrinex.ads", "androidx.databinding.library");
 
     public static void main(String[] args) throws Exception {
         Path base = Paths.get(args[0]), build = Paths.get(args[1]);
         Path classes = build.resolve("classes"), testClasses = build.resolve("test-classes");
+        String aarList = String.join(",", listNames(build.resolve("aar"))) + ";" + String.join(",", listNames(build.resolve("aar-test")));
+        Path aarStamp = build.resolve("aar.stamp");
+        if (!Files.exists(aarStamp) || !Files.readString(aarStamp).equals(aarList)) {
+            // Another set of libraries: their classes are unpacked anew
+            deleteTree(classes);
+            deleteTree(testClasses);
+            Files.writeString(aarStamp, aarList);
+        }
         List<Path> aars = unzipAars(build.resolve("aar"), build.resolve("aar-unpacked"));
         Set<String> mainNames = aars.stream().map(p -> p.getFileName().toString()).collect(Collectors.toSet());
         for (Path aar : aars) unpackClasses(aar, classes);
@@ -32,7 +40,7 @@ public class AndroidResources {
         deleteTree(resOut);
         Map<String, String> macros = new HashMap<>();
         for (Path aar : aars) collectMacros(aar.resolve("res"), macros);
-        List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>(STUB_PACKAGES);
+        List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>(MODULE_PACKAGES);
         resDirs.add(base.resolve("src/main/res").toString());
         for (Path aar : aars) {
             String pkg = manifestPackage(aar.resolve("AndroidManifest.xml"));
@@ -89,6 +97,13 @@ public class AndroidResources {
         if (!Files.isDirectory(dir)) return List.of();
         try (Stream<Path> s = Files.list(dir)) {
             return s.filter(Files::isDirectory).sorted().collect(Collectors.toList());
+        }
+    }
+
+    static List<String> listNames(Path dir) throws IOException {
+        if (!Files.isDirectory(dir)) return List.of();
+        try (Stream<Path> s = Files.list(dir)) {
+            return s.map(f -> f.getFileName().toString()).sorted().collect(Collectors.toList());
         }
     }
 

@@ -13,6 +13,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.databinding.library.R;
 
 public abstract class ViewDataBinding extends BaseObservable implements androidx.viewbinding.ViewBinding {
@@ -33,11 +35,20 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         }
     };
     private Observable registered;
+    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.root = root;
         this.mRoot = root;
         this.mBindingComponent = bindingComponent;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        this.lifecycleOwner = owner;
     }
 
     @Override
@@ -95,6 +106,10 @@ public abstract class ViewDataBinding extends BaseObservable implements androidx
         registered = observable;
         if (observable != null) observable.addOnPropertyChangedCallback(fieldListener);
         return true;
+    }
+
+    protected boolean m(Observable observable) {
+        return updateRegistration(observable);
     }
 
     public void setRootTag(View view) {

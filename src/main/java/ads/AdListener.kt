@@ -5,28 +5,14 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Trace
 import androidx.appcompat.widget.AppCompatTextView
-import builders.SetBuilder
-import builtins.BuiltIns
-import com.google.android.gms.internal.ads.Du
-import com.google.android.gms.internal.ads.uO
-import core.content.ColorResourceHelper
-import descriptors.CallableDescriptor
-import descriptors.ClassDescriptor
-import descriptors.ClassKind
-import descriptors.ValueParameterDescriptor
-import impl.ValueParameterDescriptorImpl
+import androidx.core.content.ContextCompat as ColorResourceHelper
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Collections
 import java.util.Locale
-import kinds.DescriptorKinds
 import kotlin.math.abs
-import platform.DeviceInfo
-import resolve.DescriptorUtils
-import scopes.JavaStaticClassScope
-import state.ItemState
-import strings.getStringRes
-import types.KotlinType
+import android.os.Build.VERSION as DeviceInfo
+import app.ui.widget.getStringRes
 
 /**
  * The integer passed to the secondary constructor is ignored; both constructors build the same
@@ -123,43 +109,6 @@ open class AdListener() {
             }
         }
 
-        /**
-         * Null, disabled and removed entries are dropped before the predicate sees the keys, and
-         * map insertion order is kept.
-         */
-        @JvmStatic
-        fun LinkedHashMap<String, ItemState?>.filterEnabledKeys(predicate: (String) -> Boolean): ArrayList<String> =
-            filter { (_, value) -> value != null && !value.disabled && !value.removed }.keys.filterTo(ArrayList(), predicate)
-
-        /** Marks the backing map read-only and returns the shared empty builder when nothing was added. */
-        @JvmStatic
-        fun <E> build(builder: SetBuilder<E>): SetBuilder<E> {
-            val backing = builder.backing
-            // The mutability check runs before the read-only flag is set. An empty builder is
-            // swapped for the shared EMPTY, so callers must use the returned value.
-            backing.checkIsMutable()
-            backing.isReadOnly = true
-            @Suppress("UNCHECKED_CAST")
-            return if (backing.size <= 0) SetBuilder.EMPTY as SetBuilder<E> else builder
-        }
-
-        @JvmStatic
-        fun callUndeliveredElementHandler(handler: (Any?) -> Unit, element: Any?, exception: uO?): uO? {
-            try {
-                handler(element)
-            } catch (e: Throwable) {
-                // With no earlier exception, or one caused by this same throwable, a fresh wrapper
-                // is returned. Otherwise the existing exception is passed on together with the new
-                // throwable and is what gets returned.
-                if (exception == null || exception.cause === e) {
-                    return uO("Exception in undelivered element handler for $element", e)
-                }
-                Du.a(exception, e)
-            }
-            // A handler that succeeds leaves the incoming exception, possibly null, unchanged.
-            return exception
-        }
-
         /** Returns the packet duration computed from the TOC byte and the frame count byte. */
         @JvmStatic
         fun opusPacketDuration(conf: Byte, nextByte: Byte): Long {
@@ -177,61 +126,6 @@ open class AdListener() {
             else if(conf2 >= 12) 10000 shl (conf2 and 0x1)
             else if(durationCode == 3) 60000 else 10000 shl durationCode
             return f.toLong() * t
-        }
-
-        /** Walks up the superclasses until one of them has a Java static class scope. */
-        @JvmStatic
-        fun ClassDescriptor.findParentStaticScope(): JavaStaticClassScope? {
-            var superClass: ClassDescriptor? = null
-            // Any and interface supertypes are skipped; only the first class or enum-class
-            // supertype is followed.
-            for (supertype in defaultType.constructor.supertypes) {
-                if (BuiltIns.isAny(supertype)) {
-                    continue
-                }
-                val classifier = supertype.constructor.declarationDescriptor
-                if (DescriptorKinds.isKind(classifier, ClassKind.CLASS) || DescriptorKinds.isKind(classifier, ClassKind.ENUM_CLASS)) {
-                    superClass = classifier as ClassDescriptor
-                    break
-                }
-            }
-            // Reaching a class with no such supertype ends the walk with null.
-            if (superClass == null) {
-                return null
-            }
-            val staticScope = superClass.staticScope as? JavaStaticClassScope
-            return staticScope ?: superClass.findParentStaticScope()
-        }
-
-        @JvmStatic
-        fun copyValueParameters(
-            newValueParameters: ArrayList<KotlinType>,
-            oldValueParameters: Collection<ValueParameterDescriptor>,
-            newOwner: CallableDescriptor
-        ): ArrayList<ValueParameterDescriptorImpl> {
-            // zip stops at the shorter list, so extra types or parameters are dropped silently.
-            val pairs = newValueParameters.zip(oldValueParameters)
-            val copied = ArrayList<ValueParameterDescriptorImpl>(pairs.size)
-            for ((newType, oldParameter) in pairs) {
-                val index = oldParameter.index
-                val annotations = oldParameter.annotations
-                val name = oldParameter.name
-                val hasDefaultValue = oldParameter.declaresDefaultValue()
-                val isCrossinline = oldParameter.isCrossinline
-                val isNoinline = oldParameter.isNoinline
-                // Only parameters that were vararg get an element type, recomputed from the new
-                // type.
-                val varargElementType = if (oldParameter.varargElementType != null) DescriptorUtils.getModule(newOwner).builtIns.getArrayElementType(newType) else null
-                val source = oldParameter.source
-                copied.add(
-                    ValueParameterDescriptorImpl(
-                        newOwner, null, index, annotations, name,
-                        newType, hasDefaultValue,
-                        isCrossinline, isNoinline, varargElementType, source
-                    )
-                )
-            }
-            return copied
         }
 
         @JvmStatic

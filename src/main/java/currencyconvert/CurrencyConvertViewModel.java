@@ -1,6 +1,6 @@
 package currencyconvert;
 
-import D8.m_2;
+import kt.Lazy;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -8,23 +8,21 @@ import android.util.Log;
 import androidx.databinding.Observable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
-import api.CurrencyApi;
+import app.api.CurrencyApi;
 
-import calculator.CalculatorState;
+import app.state.CalculatorState;
 
 import com.obrinex.androidbase.model.CurrencyModel;
 import com.obrinex.androidbase.model.currency.CurrencyResponse;
 import com.obrinex.androidbase.ui_state.CurrencyDetailUIState;
-import com.google.android.gms.internal.measurement.b2_2;
 import com.google.gson.Gson;
 
-import evaluator.ExpressionEvaluator;
-import evaluator.ExpressionFormatter;
+import app.engine.ExpressionEvaluator;
+import app.engine.ExpressionFormatter;
 
-import expression.ExpressionNormalizer;
+import app.expression.ExpressionNormalizer;
 
 import kotlin.NotImplementedError;
 import kotlin.coroutines.CoroutineContext;
@@ -32,9 +30,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorJobImpl;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.prefs.PrefsHolder;
 
@@ -73,17 +72,28 @@ public final class CurrencyConvertViewModel extends ViewModel {
     public final String decimalSeparator;
     public final String groupingSeparator;
     public CurrencyModel inputCurrency;
-    public final m_2 loadingState$delegate;
+    public final Lazy loadingState$delegate;
     public final ArrayList<CurrencyModel> metalList;
     public CurrencyModel outputCurrency1;
     public CurrencyModel outputCurrency2;
     public final CurrencyDetailUIState uiState;
+    /**
+     * The currency picker's three tabs read the groups under these names: the first tab
+     * (inputCurrencyList) is currencyList, the second (outputCurrencyList) cryptoList and the third
+     * (items) metalList; they are the same lists.
+     */
+    public final ArrayList<CurrencyModel> inputCurrencyList;
+    public final ArrayList<CurrencyModel> outputCurrencyList;
+    public final ArrayList<CurrencyModel> items;
 
     public CurrencyConvertViewModel(CurrencyApi currencyApi) {
         this.api = currencyApi;
         this.currencyList = new ArrayList<>();
         this.cryptoList = new ArrayList<>();
         this.metalList = new ArrayList<>();
+        this.inputCurrencyList = this.currencyList;
+        this.outputCurrencyList = this.cryptoList;
+        this.items = this.metalList;
         CurrencyDetailUIState currencyDetailUIState = new CurrencyDetailUIState();
         currencyDetailUIState.setInput("");
         this.uiState = currencyDetailUIState;
@@ -94,12 +104,12 @@ public final class CurrencyConvertViewModel extends ViewModel {
         this.groupingSeparator = String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator());
         // LiveDataInitializer supplies the MutableLiveData held here. fetchAllGroup sets it FALSE
         // on entry; loadCachedData sets it TRUE when a group has no usable cache.
-        this.loadingState$delegate = new m_2<>(LiveDataInitializer.INSTANCE);
+        this.loadingState$delegate = new Lazy<>(LiveDataInitializer.INSTANCE);
         // Any change to the input property recomputes both outputs, and so does refreshUiState,
         // which fires the same id after a selection changes.
         currencyDetailUIState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(int propertyId, Observable sender) {
+            public final void onPropertyChanged(Observable sender, int propertyId) {
                 // 15 is the binding id of the input property
                 if (propertyId == 15) {
                     // Output = amount / inputRate * outputRate. Example: 10 with input rate 2 and
@@ -133,25 +143,9 @@ public final class CurrencyConvertViewModel extends ViewModel {
     // Logs in again and then fetches all groups, inside the view model's coroutine scope
     public static final void launchFetch(CurrencyConvertViewModel viewModel) {
         FetchAllAction fetchAllAction = new FetchAllAction(viewModel);
-        CloseableCoroutineScope viewModelCoroutineScope;
-        // Lookup and creation share one lock, so concurrent callers get the same scope under
-        // JOB_KEY. addCloseable ties it to the view model, so it is closed on clear.
-        synchronized (b0_2.a) {
-            viewModelCoroutineScope = (CloseableCoroutineScope) viewModel.getCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY");
-            if (viewModelCoroutineScope == null) {
-                CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-                try {
-                    // Falls back to an empty context when no main dispatcher can be loaded.
-                    coroutineContext = MainDispatcherLoader.dispatcher.getImmediate();
-                } catch (NotImplementedError | IllegalStateException unused) {
-                }
-                // A supervisor job keeps one failed child from cancelling the other coroutines in
-                // this scope.
-                viewModelCoroutineScope = new CloseableCoroutineScope(coroutineContext.plus(new SupervisorJobImpl(null)));
-                viewModel.addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY", viewModelCoroutineScope);
-            }
-        }
-        b2_2.g(viewModelCoroutineScope, Dispatchers.b, null, new LoginCoroutine(viewModel, fetchAllAction, null), 2);
+        // The view model's own scope: it is cancelled when the view model is cleared.
+        CoroutineScope viewModelCoroutineScope = ViewModelKt.getViewModelScope(viewModel);
+        BuildersKt.launch(viewModelCoroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, fetchAllAction, null));
     }
 
     // group: 1 = currencies, 2 = crypto, anything else = metals
@@ -200,7 +194,7 @@ public final class CurrencyConvertViewModel extends ViewModel {
      */
     public final void fetchAllGroup() {
         CurrencyApi currencyApi = this.api;
-        ((MutableLiveData) this.loadingState$delegate.getValue()).i(Boolean.FALSE);
+        ((MutableLiveData) this.loadingState$delegate.getValue()).postValue(Boolean.FALSE);
         SharedPreferences sharedPreferences = PrefsHolder.prefs;
         // The default of 0 makes the first run always go to the network. Example: a call 9 minutes
         // after a saved response reads all three caches instead.
@@ -226,10 +220,10 @@ public final class CurrencyConvertViewModel extends ViewModel {
             currencyApi.getCurrencies(token == null ? "Bearer " : token).enqueue(new Callback<CurrencyResponse>() {
                 @Override
                 public final void onResponse(Call<CurrencyResponse> call, Response<CurrencyResponse> response) {
-                    okhttp3.Response rawResponse = response.rawResponse;
-                    if (rawResponse.W) {
-                        CurrencyConvertViewModel.saveResponse(CurrencyConvertViewModel.this, response.body, 1);
-                    } else if (rawResponse.code == 401) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful()) {
+                        CurrencyConvertViewModel.saveResponse(CurrencyConvertViewModel.this, response.body(), 1);
+                    } else if (rawResponse.code() == 401) {
                         CurrencyConvertViewModel.launchFetch(CurrencyConvertViewModel.this);
                     } else {
                         CurrencyConvertViewModel.this.loadCachedData(1);
@@ -245,10 +239,10 @@ public final class CurrencyConvertViewModel extends ViewModel {
             currencyApi.getCryptos(token2 == null ? "Bearer " : token2).enqueue(new Callback<CurrencyResponse>() {
                 @Override
                 public final void onResponse(Call<CurrencyResponse> call, Response<CurrencyResponse> response) {
-                    okhttp3.Response rawResponse = response.rawResponse;
-                    if (rawResponse.W) {
-                        CurrencyConvertViewModel.saveResponse(CurrencyConvertViewModel.this, response.body, 2);
-                    } else if (rawResponse.code == 401) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful()) {
+                        CurrencyConvertViewModel.saveResponse(CurrencyConvertViewModel.this, response.body(), 2);
+                    } else if (rawResponse.code() == 401) {
                         CurrencyConvertViewModel.launchFetch(CurrencyConvertViewModel.this);
                     } else {
                         CurrencyConvertViewModel.this.loadCachedData(2);
@@ -264,10 +258,10 @@ public final class CurrencyConvertViewModel extends ViewModel {
             currencyApi.getMetals(token3 != null ? token3 : "Bearer ").enqueue(new Callback<CurrencyResponse>() {
                 @Override
                 public final void onResponse(Call<CurrencyResponse> call, Response<CurrencyResponse> response) {
-                    okhttp3.Response rawResponse = response.rawResponse;
-                    if (rawResponse.W) {
-                        CurrencyConvertViewModel.saveResponse(CurrencyConvertViewModel.this, response.body, 3);
-                    } else if (rawResponse.code == 401) {
+                    okhttp3.Response rawResponse = response.raw();
+                    if (rawResponse.isSuccessful()) {
+                        CurrencyConvertViewModel.saveResponse(CurrencyConvertViewModel.this, response.body(), 3);
+                    } else if (rawResponse.code() == 401) {
                         CurrencyConvertViewModel.launchFetch(CurrencyConvertViewModel.this);
                     } else {
                         CurrencyConvertViewModel.this.loadCachedData(3);
@@ -522,7 +516,7 @@ public final class CurrencyConvertViewModel extends ViewModel {
                 currencyResponse = null;
             } else {
                 try {
-                    currencyResponse = (CurrencyResponse) new Gson().b(CurrencyResponse.class, string);
+                    currencyResponse = (CurrencyResponse) new Gson().fromJson(string, CurrencyResponse.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -534,7 +528,7 @@ public final class CurrencyConvertViewModel extends ViewModel {
                 currencyResponse = null;
             } else {
                 try {
-                    currencyResponse = (CurrencyResponse) new Gson().b(CurrencyResponse.class, string2);
+                    currencyResponse = (CurrencyResponse) new Gson().fromJson(string2, CurrencyResponse.class);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -546,7 +540,7 @@ public final class CurrencyConvertViewModel extends ViewModel {
                 currencyResponse = null;
             } else {
                 try {
-                    currencyResponse = (CurrencyResponse) new Gson().b(CurrencyResponse.class, string3);
+                    currencyResponse = (CurrencyResponse) new Gson().fromJson(string3, CurrencyResponse.class);
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
@@ -555,8 +549,18 @@ public final class CurrencyConvertViewModel extends ViewModel {
         if (currencyResponse != null) {
             fillRates(currencyResponse, group);
         } else {
-            ((MutableLiveData) this.loadingState$delegate.getValue()).i(Boolean.TRUE);
+            ((MutableLiveData) this.loadingState$delegate.getValue()).postValue(Boolean.TRUE);
         }
+    }
+
+    /** FALSE while a fetch starts, TRUE once a group has neither fresh data nor a cache. */
+    public final MutableLiveData<Boolean> getLoadingState() {
+        return (MutableLiveData<Boolean>) this.loadingState$delegate.getValue();
+    }
+
+    /** Loads the rates again (the retry of the failed-load panel). */
+    public final void refresh() {
+        fetchAllGroup();
     }
 
     public final void setInputCurrency(CurrencyModel currencyModel) {
@@ -622,7 +626,7 @@ public final class CurrencyConvertViewModel extends ViewModel {
         if (Double.isNaN(amount) || Double.isInfinite(amount) || Double.isNaN(amount)) {
             // NaN is always blank. Infinity gives a message id unless CalculatorState flags an
             // error or overflow.
-            if (!Double.isInfinite(amount) || CalculatorState.isError || CalculatorState.isOverflow) {
+            if (!Double.isInfinite(amount) || CalculatorState.parseErrorFlag || CalculatorState.infinityFlag) {
                 return "";
             }
             // string resource ids of the negative and positive infinity messages
@@ -640,7 +644,7 @@ public final class CurrencyConvertViewModel extends ViewModel {
         // toPlainString avoids exponent form; e.g. 1.0E-5 becomes "0.00001" before the separator
         // swap.
         String plainString = new BigDecimal(String.valueOf(roundedAmount)).toPlainString();
-        String strReplace = StringsKt.L(plainString, ".", this.decimalSeparator);
+        String strReplace = plainString.replace(".", this.decimalSeparator);
         String str = this.decimalSeparator;
         Object objFormat = ExpressionFormatter.format(strReplace, str, this.groupingSeparator);
         String str2 = this.groupingSeparator;

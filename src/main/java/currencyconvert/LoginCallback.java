@@ -31,10 +31,10 @@ public final class LoginCallback implements Callback<LoginResponse> {
 
     @Override
     public final void onResponse(Call<LoginResponse> p0, Response<LoginResponse> it) {
-        LoginResponse loginResponseBody = it.body;
+        LoginResponse loginResponseBody = it.body();
         String accessToken = loginResponseBody != null ? loginResponseBody.getAccessToken() : null;
         // A response without an access token is handled like a failed one.
-        if (it.rawResponse.W && accessToken != null) {
+        if (it.raw().isSuccessful() && accessToken != null) {
             TokenStore tokenStore = TokenStoreHolder.store;
             // The prefix is added only when absent, e.g. "abc" becomes "Bearer abc", so the stored
             // value never has the prefix twice.

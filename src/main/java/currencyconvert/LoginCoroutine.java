@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * result.
  */
 @DebugMetadata(c = "com.obrinex.androidbase.viewmodel.CurrencyConvertViewModel$login$1", f = "CurrencyConvertViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoginCoroutine extends SuspendLambda implements Function2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> $onLoggedIn;
     public final CurrencyConvertViewModel this$0;
 

@@ -3,7 +3,7 @@ package grades;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import text.NumbersKt;
+
 import kotlin.text.StringsKt;
 
 public class CreditsWatcher implements TextWatcher {
@@ -28,7 +28,7 @@ public class CreditsWatcher implements TextWatcher {
   public void onTextChanged(CharSequence s, int start, int before, int count) {
     // Trimmed first, so " 3 " is parsed as "3".
     String inputText = StringsKt.trim(String.valueOf(s)).toString();
-    Integer credits = NumbersKt.toIntOrNull(inputText);
+    Integer credits = StringsKt.toIntOrNull(inputText);
 
     // Text that toIntOrNull rejects stores 0, which GpaAdapter then shows as an empty field.
     if (credits != null) {

@@ -136,4 +136,9 @@ public class GpaAdapter extends RecyclerView.Adapter<GpaAdapter.GpaViewHolder> {
   public int getItemCount() {
     return gpaList.size();
   }
+
+  /** Redraws every row after the list or a row's values changed. */
+  public void refresh() {
+    notifyDataSetChanged();
+  }
 }

@@ -1,22 +1,22 @@
 package mibetec
 
-import listener.AdsListHelper
+import ads.listener.AdsListHelper
 import android.content.Context
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import api.AdRequestFactory
+import app.network.AdRequestFactory
 import app.ads.AdsCache
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.withLogin
+import app.auth.LoginHelper.login as withLogin
 
 class EcoOfflineAd {
-    var listener: AdsListHelper? = null
-    var context: Context? = null
+    @JvmField var listener: AdsListHelper? = null
+    @JvmField var context: Context? = null
     var canLoad: Boolean = true
 
     fun load(forceLogin: Boolean) {

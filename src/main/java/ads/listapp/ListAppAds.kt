@@ -7,44 +7,46 @@ import app.ads.AdsBase
 import app.ads.AdsCache
 import app.collections.AdConfig
 import app.interstitial.AdListenerHolder
-import app.intrinsics.FallbackListener
-import app.listeners.AdsListHelper
+import app.intrinsics.KotlinIntrinsicsKt as FallbackListener
+import ads.listener.AdsListHelper
+import app.auth.LoginHelper
 import app.network.AdRequestFactory
 import app.utils.AdsUtils
 import com.obrinex.ads.listapp.EcoListAppActivity
-import Ma.b_2
+import org.greenrobot.eventbus.EventBus
+import P8.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ListAppAds {
-    var adId: String = ""
+    @JvmField var adId: String = ""
 
-    var listener: AdsListHelper? = null
+    @JvmField var listener: AdsListHelper? = null
 
-    var fallbackListener: FallbackListener? = null
+    @JvmField var fallbackListener: FallbackListener? = null
 
-    var settings: AdsBase? = null
+    @JvmField var settings: AdsBase? = null
 
-    var maxRetries: Int = 10
+    @JvmField var maxRetries: Int = 10
 
-    var appContext: Context? = null
+    @JvmField var appContext: Context? = null
 
-    var adRequest: AdListenerHolder? = null
+    @JvmField var adRequest: AdListenerHolder? = null
 
-    var primaryColor = "#0085FF"
-    var textColor = "#FFFFFF"
-    var subtitleColor = "#B3FFFFFF"
-    var borderColor = "#33FFFFFF"
-    var buttonTextColor = "#FFFFFF"
-    var buttonColor = "#0085FF"
-    var titleColor = "#FFFFFF"
-    var backgroundColor = "#2A3C5D"
-    var secondaryTextColor = "#64738D"
+    @JvmField var primaryColor = "#0085FF"
+    @JvmField var textColor = "#FFFFFF"
+    @JvmField var subtitleColor = "#B3FFFFFF"
+    @JvmField var borderColor = "#33FFFFFF"
+    @JvmField var buttonTextColor = "#FFFFFF"
+    @JvmField var buttonColor = "#0085FF"
+    @JvmField var titleColor = "#FFFFFF"
+    @JvmField var backgroundColor = "#2A3C5D"
+    @JvmField var secondaryTextColor = "#64738D"
 
-    var onDismiss: (() -> Unit)? = null
-    var onAdReady: ((AdConfig) -> Unit)? = null
+    @JvmField var onDismiss: a_2<Unit>? = null
+    @JvmField var onAdReady: ((AdConfig) -> Unit)? = null
 
     // Converts "#AARRGGBB" or "#RRGGBB" into a CSS "rgba(r, g, b, a)" string.
     fun argbToRgba(argb: String): String {
@@ -92,7 +94,7 @@ class ListAppAds {
                         return@launch
                     }
                 }
-                AdsUtils.runBlock {
+                LoginHelper.login {
                     showAds(context)
                 }
             }
@@ -113,7 +115,7 @@ class ListAppAds {
                                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
                                 || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
                     ) {
-                        b_2.b().h(this)
+                        EventBus.getDefault().postSticky(this)
                         val intent = Intent(context, EcoListAppActivity::class.java)
                         // The context may not be an Activity, and starting an activity from a
                         // non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
@@ -180,7 +182,7 @@ class ListAppAds {
                 401 -> {
                     // Only the first unauthorized attempt goes through the login flow again.
                     if (first) {
-                        AdsUtils.runBlock {
+                        LoginHelper.login {
                             showAds(context)
                         }
                     } else {
@@ -203,4 +205,14 @@ class ListAppAds {
         }
     }
 
+
+    /** The list's lifecycle handle, under the name the list-app screen uses. */
+    val lifecycleHandle: FallbackListener?
+        get() = fallbackListener
+
+    companion object {
+        /** Static form of argbToRgba, as the settings screen calls it. */
+        @JvmStatic
+        fun resolveColor(ads: ListAppAds, argb: String): String = ads.argbToRgba(argb)
+    }
 }

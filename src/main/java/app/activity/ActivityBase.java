@@ -1,6 +1,6 @@
 package app.activity;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.ui.widget.ViewHelpersKt;
 
@@ -15,10 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kt.Lazy;
-import kt.Results;
 import kotlin.Unit;
 
-import owner.LifecycleOwners;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +41,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Inflates a binding of type B from getLayoutId(), sets its root as content, then runs initView,
@@ -171,10 +173,10 @@ public abstract class ActivityBase<B extends ViewDataBinding> extends CompatActi
     @Override
     public void onBackPressed() {
         // Hide the keyboard and then go back, from a coroutine in the lifecycle scope
-        LifecycleCoroutineScope scope = LifecycleOwners.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         onBackPressed$1 block = new onBackPressed$1(this, null);
         // Default back handling happens only inside onBackPressed$1, not directly in this call.
-        b2_2.g(scope, null, null, new androidx.lifecycle.p_2(scope, block, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     /** Lets the back press coroutine reach the default back handling. */
@@ -196,7 +198,7 @@ public abstract class ActivityBase<B extends ViewDataBinding> extends CompatActi
             l = {},
             m = "invokeSuspend"
     )
-    static final class onBackPressed$1 extends SuspendLambda implements Function2 {
+    static final class onBackPressed$1 extends SuspendLambda implements Function2<Object, Object, Object> {
         final ActivityBase<?> this$0;
 
         onBackPressed$1(ActivityBase<?> activityBase, Continuation completion) {
@@ -215,7 +217,7 @@ public abstract class ActivityBase<B extends ViewDataBinding> extends CompatActi
 
         public final Object invokeSuspend(Object result) {
             // getBinding() below throws if the binding was never set.
-            Results.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Hide the keyboard before going back
             View rootView = this.this$0.getBinding().root;
             ViewHelpersKt.hideKeyboard(rootView);

@@ -31,11 +31,10 @@ abstract class BaseBottomSheet<B : ViewDataBinding> : BottomSheetDialogFragment(
     }
 
     /**
-     * Final, so subclasses cannot hook creation; a0() always runs after the platform onCreate.
+     * Final, so subclasses cannot hook creation.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a0()
 
     }
 
@@ -75,7 +74,7 @@ abstract class BaseBottomSheet<B : ViewDataBinding> : BottomSheetDialogFragment(
             val height = (screenHeight * fraction).toInt()
 
             (dialog as? BottomSheetDialog)?.behavior?.let { bottomSheetBehavior ->
-                bottomSheetBehavior.H(height)
+                bottomSheetBehavior.peekHeight = height
             }
             // The root view also takes the same pixel height, not only the sheet behavior.
             layoutParams.height = height

@@ -1,8 +1,10 @@
 package app.activity
 
-import C1.C_2
-import C1.I_2
-import E1.c_2
+import com.obrinex.androidbase.R
+
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -44,11 +46,11 @@ abstract class BaseViewBindingFragment<B : ViewBinding> : Fragment() {
         Log.d("nameScreen", this::class.java.simpleName)
     }
 
-    fun navigate(directions: C_2) {
+    fun navigate(directions: NavDirections) {
         try {
             // Any navigation exception is printed and swallowed, so a failed call leaves the
             // current screen shown.
-            c_2.k(this).i(directions, I_2(false, false, -1, false, false, 2130772047, 2130772019, 2130772018, 2130772051))
+            NavHostFragment.findNavController(this).navigate(directions, NavOptions.Builder().setEnterAnim(R.anim.window_switch_enter_right_left).setExitAnim(R.anim.window_switch_out_right_left).setPopEnterAnim(R.anim.window_switch_enter_right_left_2).setPopExitAnim(R.anim.window_switch_out_right_left_2).build())
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -1,10 +1,12 @@
 package app.activity;
 
+import com.obrinex.androidbase.R;
+
 import app.ui.widget.ViewHelpersKt;
 
 import kotlin.jvm.functions.Function0;
 
-import tasks.IndexedRunnable;
+import app.dispatch.DispatchRunnable;
 
 import android.os.Handler;
 import android.os.SystemClock;
@@ -36,7 +38,7 @@ public final class PressTouchListener implements View.OnTouchListener {
         // Codes follow MotionEvent: 0 down, 1 up, 2 move, 3 cancel, 4 outside.
         if (action != null && action == 0) {
             this.consumed = false;
-            this.$this_setOnPressAction.startAnimation(AnimationUtils.loadAnimation(this.this$0, 2130771986));
+            this.$this_setOnPressAction.startAnimation(AnimationUtils.loadAnimation(this.this$0, R.anim.press_down));
 
         } else if (action != null && action == 1) {
             if (!this.consumed) {
@@ -48,7 +50,7 @@ public final class PressTouchListener implements View.OnTouchListener {
                 if (SystemClock.elapsedRealtime() - this.this$0.lastClickTime >= 450L) {
                     this.this$0.lastClickTime = SystemClock.elapsedRealtime();
                     DelayedClick delayedClick = new DelayedClick(this.action);
-                    (new Handler()).postDelayed(new IndexedRunnable(6, delayedClick), 100L);
+                    (new Handler()).postDelayed(new DispatchRunnable(6, delayedClick), 100L);
                 }
             }
 

@@ -4,14 +4,13 @@ import app.util.compat.Intrinsics;
 
 import mibetec.CallbackHolder;
 import mibetec.CallbackWrapper;
-import mibetec.OfflineAdLoader;
+import mibetec.EcoOfflineAd;
+import mibetec.OfflineAdCallback;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-
-import com.google.android.gms.internal.measurement.b2_2;
 
 import java.io.File;
 
@@ -25,6 +24,8 @@ public final class AdsCache {
     public static ConnectivityManager connectivityManager;
     public static File cacheDir;
     public static String appVersion;
+    public static String packageName;
+    public static boolean isDebug;
     public static SharedPreferences prefs;
     public static PackageManager packageManager;
 
@@ -52,12 +53,12 @@ public final class AdsCache {
         return new File(getCacheDir(), adId).exists();
     }
 
-    public static void loadAds(Context context, b2_2 listener) {
+    public static void loadAds(Context context, OfflineAdCallback listener) {
         CallbackHolder holder = new CallbackHolder();
         holder.callback = listener;
         CallbackWrapper serviceListener = new CallbackWrapper(holder);
 
-        OfflineAdLoader ads = new OfflineAdLoader();
+        EcoOfflineAd ads = new EcoOfflineAd();
         ads.context = context;
         ads.listener = serviceListener;
 
@@ -66,7 +67,7 @@ public final class AdsCache {
         if (isCached()) {
             ads.load(false);
         } else {
-            b2_2 cb = holder.callback;
+            OfflineAdCallback cb = holder.callback;
             if (cb != null) {
                 cb.h("No ads cache");
             }

@@ -16,19 +16,20 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver as e_2
 import androidx.lifecycle.lifecycleScope
 import app.activity.ActivityBase
 import app.ads.AdsBase
 import app.ads.AdsCache
-import app.auth.AdsLogin
+import app.auth.LoginHelper as AdsLogin
 import app.collections.AdConfig
 import app.network.AdRequestFactory
-import app.utils.hide
-import app.utils.load
-import app.utils.show
+import app.ui.widget.setGone as hide
+import extensions.loadImage as load
+import app.ui.widget.setVisible as show
 import mibetec.OfflineAdData
-import com.google.android.gms.internal.measurement.b2_2
+import mibetec.OfflineAdCallback as b2_2
+import com.obrinex.androidbase.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -314,7 +315,7 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     private class AdLifecycleObserver(private val banner: BannerAdView) : e_2 {
-        override fun e(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             // The refresh is restarted only when a successful load has set a positive maxCount and
             // a container is known. The other callback cancels the chain, and onDestroy releases
             // the banner.
@@ -323,7 +324,7 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             }
         }
 
-        override fun i(owner: LifecycleOwner) {
+        override fun onPause(owner: LifecycleOwner) {
             banner.refreshJob?.cancel()
         }
 
@@ -332,8 +333,8 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         }
     }
 
-    data class Builder(val activity: ActivityBase) {
-        var adId: String = ""
+    data class Builder(val activity: ActivityBase<*>) {
+        @JvmField var adId: String = ""
 
         fun build(): BannerAdView {
             val ctx: Context = activity
@@ -366,5 +367,10 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
             return view
         }
+    }
+
+    companion object {
+        /** Kind of the banner's click actions that take no payload. */
+        const val placeholder = 0
     }
 }

@@ -43,7 +43,7 @@ public final class DelegateClickListener implements View.OnClickListener {
                 History history = (History) this.args;
                 Intrinsics.checkNotNullParameter("this$0", historyAdapter);
                 Intrinsics.checkNotNullParameter("$history", history);
-                Function1<History, Unit> function1 = historyAdapter.onItemDelete;
+                Function1 function1 = historyAdapter.getOnItemDelete();
                 // The delete callback is optional. Without one, the click does nothing.
                 if (function1 != null) {
                     function1.invoke(history);

@@ -1,17 +1,17 @@
 package app.banner;
 
 import app.history.ui.CurrencyAdapter;
-import colors.ColorHelper;
+import resources.ColorLookup;
 import currencyconvert.CurrencyConvertViewModel;
 import app.dialog.CurrencyChangerFragment;
-import events.AdEventListener;
+import listeners.AdEventListener;
 import app.iap.AdConfig;
 import app.util.compat.Intrinsics;
 import app.ads3.NativeAd;
 import app.policy.LoadingDialog;
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 import views.ViewUtils;
-import web.LinkOpener;
+import util.LinkUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -43,7 +43,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 BannerAdView bannerAdView = (BannerAdView) this.INSTANCE;
-                View adImage = bannerAdView.rootView.findViewById(2131362471);
+                View adImage = bannerAdView.getRootView().findViewById(2131362471);
                 Intrinsics.checkNotNullExpressionValue("findViewById(...)", adImage);
                 ViewUtils.apply(adImage);
                 break;
@@ -52,19 +52,19 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 loadingDialog.dismiss();
                 break;
             case 2:
-                NativeAd adViewModel = ((EcoNativeAdView) this.INSTANCE).viewModel;
+                NativeAd adViewModel = ((EcoNativeAdView) this.INSTANCE).getViewModel();
                 // Without a view model there is no ad data, so nothing is reported and no link is
                 // opened.
                 if (adViewModel != null) {
-                    AdEventListener listener = adViewModel.listener;
+                    AdEventListener listener = adViewModel.listenerOffline;
                     if (listener != null) {
                         // The click is reported before the link is opened.
                         listener.onAdClicked();
                     }
-                    String url = adViewModel.data.getUrl();
+                    String url = adViewModel.app.getUrl();
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                    LinkOpener.open(context, url);
+                    LinkUtils.openUrl(context, url);
                 }
                 break;
             case 3:
@@ -79,25 +79,25 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // three views with emptyView and titleView swapped and shows the output list, so
                 // the two cases must be changed together.
                 if (fragment.useDefaultKeyboard) {
-                    fragment.getBinding().titleView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100871));
-                    fragment.getBinding().emptyView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100089));
-                    fragment.getBinding().footerView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100089));
+                    fragment.getBinding().titleView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100871));
+                    fragment.getBinding().emptyView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100089));
+                    fragment.getBinding().footerView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100089));
                 } else {
-                    fragment.getBinding().titleView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100069));
-                    fragment.getBinding().emptyView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100072));
-                    fragment.getBinding().footerView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100072));
+                    fragment.getBinding().titleView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100069));
+                    fragment.getBinding().emptyView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100072));
+                    fragment.getBinding().footerView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100072));
                 }
                 ((CurrencyAdapter) fragment.recentAdapter.getValue()).submitList(fragment.viewModel.inputCurrencyList);
                 break;
             case 5:
                 CurrencyActivity currencyActivity = (CurrencyActivity) this.INSTANCE;
                 Intrinsics.checkNotNullParameter("this$0", currencyActivity);
-                CurrencyConvertViewModel viewModel = currencyActivity.getViewModel();
+                CurrencyConvertViewModel viewModel = currencyActivity.getCurrencyViewModel();
                 // The input currency is saved first because setInputCurrency overwrites it before
                 // the swap completes.
                 CurrencyModel inCurrency = viewModel.inputCurrency;
-                viewModel.setInputCurrency(viewModel.outputCurrency);
-                viewModel.setOutputCurrency(inCurrency);
+                viewModel.setInputCurrency(viewModel.outputCurrency2);
+                viewModel.setOutputCurrency2(inCurrency);
                 break;
             default:
                 PaywallActivity paywallActivity = (PaywallActivity) this.INSTANCE;
@@ -105,7 +105,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
                 // Step 1 of the paywall. SecondaryClickListener sets step 2 with the second and
                 // third layout backgrounds swapped, so both must be kept in step.
                 paywallActivity.autoScrollStep = 1;
-                AdConfig.SubscriptionInfo subscriptionInfo = paywallActivity.subscriptionDetails;
+                AdConfig.SubscriptionProduct subscriptionInfo = paywallActivity.subscriptionDetails;
                 // Missing subscription info counts as not active.
                 if (subscriptionInfo != null && subscriptionInfo.isActive) {
                     paywallActivity.getBinding().labelEight.setText(paywallActivity.getString(2131886611));
@@ -113,9 +113,9 @@ public final class PrimaryClickListener implements View.OnClickListener {
                     paywallActivity.getBinding().labelEight.setText(paywallActivity.getString(2131886324));
                 }
                 paywallActivity.getBinding().labelOne.setText(paywallActivity.getString(2131886144));
-                paywallActivity.getBinding().secondLayout.setBackground(ContextResources.DrawableResourceHelper.getDrawable(paywallActivity, 2131230908));
-                paywallActivity.getBinding().thirdLayout.setBackground(ContextResources.DrawableResourceHelper.getDrawable(paywallActivity, 2131230909));
-                paywallActivity.getBinding().labelSeven.setBackgroundTintList(ColorStateList.valueOf(ContextResources.ColorResourceHelper.getColor(paywallActivity, 2131100067)));
+                paywallActivity.getBinding().secondLayout.setBackground(ContextCompat.getDrawable(paywallActivity, 2131230908));
+                paywallActivity.getBinding().thirdLayout.setBackground(ContextCompat.getDrawable(paywallActivity, 2131230909));
+                paywallActivity.getBinding().labelSeven.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(paywallActivity, 2131100067)));
                 break;
         }
     }

@@ -1,15 +1,14 @@
 package app.banner;
 
 import app.history.ui.CurrencyAdapter;
-import colors.ColorHelper;
+import resources.ColorLookup;
 import app.dialog.CurrencyChangerFragment;
-import intents.Preconditions;
+import util.LinkUtils;
 import app.util.compat.Intrinsics;
 import app.policy.LoadingDialog;
 import app.settings.AnimatedBindingDialog;
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 import views.ViewUtils;
-import web.LinkOpener;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -38,7 +37,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
         switch (this.id) {
             case 0:
                 BannerAdView bannerAdView = (BannerAdView) this.INSTANCE;
-                View adImage = bannerAdView.rootView.findViewById(2131362471);
+                View adImage = bannerAdView.getRootView().findViewById(2131362471);
                 Intrinsics.checkNotNullExpressionValue("findViewById(...)", adImage);
                 ViewUtils.clearFocus(adImage);
                 break;
@@ -46,7 +45,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 LoadingDialog loadingDialog = (LoadingDialog) this.INSTANCE;
                 Context context = loadingDialog.getContext();
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                LinkOpener.open(context, "https://policy.example/inhouse-ads");
+                LinkUtils.openUrl(context, "https://policy.example/inhouse-ads");
                 break;
             case 2:
                 CurrencyChangerFragment fragment = (CurrencyChangerFragment) this.INSTANCE;
@@ -54,13 +53,13 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // Mirror of PrimaryClickListener case 4. Here emptyView takes the highlight tint
                 // in place of titleView, and the output currency list is shown.
                 if (fragment.useDefaultKeyboard) {
-                    fragment.getBinding().titleView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100089));
-                    fragment.getBinding().emptyView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100871));
-                    fragment.getBinding().footerView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100089));
+                    fragment.getBinding().titleView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100089));
+                    fragment.getBinding().emptyView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100871));
+                    fragment.getBinding().footerView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100089));
                 } else {
-                    fragment.getBinding().titleView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100072));
-                    fragment.getBinding().emptyView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100069));
-                    fragment.getBinding().footerView.setBackgroundTintList(ColorHelper.getColorStateList(fragment, 2131100072));
+                    fragment.getBinding().titleView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100072));
+                    fragment.getBinding().emptyView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100069));
+                    fragment.getBinding().footerView.setBackgroundTintList(ColorLookup.colorList(fragment, 2131100072));
                 }
                 ((CurrencyAdapter) fragment.recentAdapter.getValue()).submitList(fragment.viewModel.outputCurrencyList);
                 break;
@@ -76,7 +75,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
             case 4:
                 HealthResultFragment resultFragment = (HealthResultFragment) this.INSTANCE;
                 Intrinsics.checkNotNullParameter("this$0", resultFragment);
-                Preconditions.openUrl(resultFragment.getContext(), "https://www.who.int/europe/news-room/fact-sheets/item/a-healthy-lifestyle---who-recommendations");
+                LinkUtils.openUrl(resultFragment.getContext(), "https://www.who.int/europe/news-room/fact-sheets/item/a-healthy-lifestyle---who-recommendations");
                 break;
             case 5:
                 InputHealthFragment inputFragment = (InputHealthFragment) this.INSTANCE;
@@ -91,9 +90,9 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 paywallActivity.autoScrollStep = 2;
                 paywallActivity.getBinding().labelEight.setText(paywallActivity.getString(2131886324));
                 paywallActivity.getBinding().labelOne.setText(paywallActivity.getString(2131886500));
-                paywallActivity.getBinding().thirdLayout.setBackground(ContextResources.DrawableResourceHelper.getDrawable(paywallActivity, 2131230908));
-                paywallActivity.getBinding().secondLayout.setBackground(ContextResources.DrawableResourceHelper.getDrawable(paywallActivity, 2131230909));
-                paywallActivity.getBinding().labelSeven.setBackgroundTintList(ColorStateList.valueOf(ContextResources.ColorResourceHelper.getColor(paywallActivity, 2131100073)));
+                paywallActivity.getBinding().thirdLayout.setBackground(ContextCompat.getDrawable(paywallActivity, 2131230908));
+                paywallActivity.getBinding().secondLayout.setBackground(ContextCompat.getDrawable(paywallActivity, 2131230909));
+                paywallActivity.getBinding().labelSeven.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(paywallActivity, 2131100073)));
                 break;
         }
     }

@@ -5,16 +5,13 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.EmptyList;
 
-import crashlytics.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kt.Lazy;
 
-import platform.AppContainer;
-
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +25,7 @@ public final class SessionIntervals {
     public static final Lazy remoteConfigLazy = new Lazy(RemoteConfigFactory.INSTANCE);
     public static final ArrayList interAutoShowList = new ArrayList();
     public static final ArrayList interMenuList = new ArrayList();
-    public static final ArrayList interHistoryList = new ArrayList();
+    public static final ArrayList<Integer> interHistoryList = new ArrayList<>();
 
     // Parses a JSON array of ints; on failure reports the error and yields an empty list.
     public static List<Integer> convertToLIst(String json) {
@@ -44,14 +41,14 @@ public final class SessionIntervals {
             }
             result = intList;
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             result = EmptyList.INSTANCE;
         }
         return result;
     }
 
-    public static RemoteConfig getRemoteConfig() {
-        return (RemoteConfig) remoteConfigLazy.getValue();
+    public static FirebaseRemoteConfig getRemoteConfig() {
+        return (FirebaseRemoteConfig) remoteConfigLazy.getValue();
     }
 
     public static void loadInterHistory() {
@@ -75,7 +72,7 @@ public final class SessionIntervals {
 
         @Override
         public final Object invoke() {
-            RemoteConfig remoteConfig = AppContainer.getInstance().getComponent(RemoteConfigComponent.class).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             // Fails at once if the container returns no default instance.
             Intrinsics.checkValueNotNull("getInstance()", remoteConfig);
             return remoteConfig;

@@ -33,12 +33,12 @@ public final class ActivityComponentImpl extends AppComponent {
     public final w8.a_2.c_2 a() {
         // Keys of the view models, each mapped to TRUE
         Object[] objArr = new Object[6];
-        objArr[0] = "e5.a";
+        objArr[0] = "currencyconvert.CurrencyConvertViewModel";
         Boolean bool = Boolean.TRUE;
         objArr[1] = bool;
-        objArr[2] = "e5.d";
+        objArr[2] = "currencyconvert.ConverterViewModel";
         objArr[3] = bool;
-        objArr[4] = "e5.e";
+        objArr[4] = "viewmodel.MainFragmentViewModel";
         objArr[5] = bool;
 
         // The 3 is the number of key/value pairs in objArr's 6 slots. The keys must stay identical
@@ -61,7 +61,7 @@ public final class ActivityComponentImpl extends AppComponent {
     }
 
     @Override
-    public final void injectSettingActivity(SettingActivity settingActivity) {
+    public final void inject(SettingActivity settingActivity) {
         HistoryActions preferencesProvider = this.singletonComponent.preferencesProvider.get();
     }
 
@@ -71,7 +71,7 @@ public final class ActivityComponentImpl extends AppComponent {
     }
 
     @Override
-    public final void inject(HistoryActivity historyActivity) {
+    public final void injectInto(HistoryActivity historyActivity) {
         historyActivity.prefUtils = this.singletonComponent.preferencesProvider.get();
     }
 

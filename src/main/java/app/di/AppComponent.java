@@ -24,5 +24,5 @@ import app.ui.click.CurrencyInjector;
  * This is the abstract root of the activity-level graph. ActivityComponentImpl must implement
  * every injector method these interfaces declare.
  */
-public abstract class AppComponent implements BaseActivityInjector, ConverterActivityInjector, CurrencyInjector, HistoryComponentInjector, MainActivityInjector, OnboardActivityInjector, PaywallActivityInjector, SettingActivityInjector, SplashActivityInjector, ThemeActivityInjector, w8.a_2.a_3, x8.f_2.a_2, A8.a_2 {
+public abstract class AppComponent implements BaseActivityInjector, ConverterActivityInjector, CurrencyInjector, HistoryComponentInjector, MainActivityInjector, OnboardActivityInjector, PaywallActivityInjector, SettingActivityInjector, SplashActivityInjector, ThemeActivityInjector, w8.a_2.a_3, x8.f_2.a_2, dagger.hilt.internal.GeneratedComponent {
 }

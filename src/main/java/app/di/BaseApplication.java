@@ -4,14 +4,22 @@ import android.app.Application;
 
 import com.obrinex.androidbase.CustomApplication;
 
-public abstract class BaseApplication extends Application implements A8.b_2 {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean injected = false;
-    public final x8.d_2 component = new x8.d_2(new x8.e_2() {
+    public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponentImpl(new y8.a_2(BaseApplication.this));
+        }
     });
 
     @Override
-    public final Object b() {
-        return this.component.b();
+    public final Object generatedComponent() {
+        return this.component.generatedComponent();
     }
 
     /**
@@ -22,7 +30,7 @@ public abstract class BaseApplication extends Application implements A8.b_2 {
     public void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ApplicationInjector injector = (ApplicationInjector) this.component.b();
+            ApplicationInjector injector = (ApplicationInjector) this.component.generatedComponent();
             // This cast throws ClassCastException unless the concrete subclass is
             // CustomApplication.
             CustomApplication application = (CustomApplication) this;

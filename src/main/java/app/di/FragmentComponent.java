@@ -20,5 +20,5 @@ import ui.onboarding.WelcomePageInjector;
  * This is the base of fragment-level components. GpaFragmentComponentImpl extends it and reuses
  * its activity's view-model keys.
  */
-public abstract class FragmentComponent implements DialogFragmentInjector, SheetFragmentInjector, UnitListHost, UnitListHostComponent, GpaFragmentInjector, WelcomePageInjector, FeaturePageInjector, FinishPageInjector, ThemeFragmentInjector, w8.a_2.b_2, A8.a_2 {
+public abstract class FragmentComponent implements DialogFragmentInjector, SheetFragmentInjector, UnitListHost, UnitListHostComponent, GpaFragmentInjector, WelcomePageInjector, FeaturePageInjector, FinishPageInjector, ThemeFragmentInjector, w8.a_2.b_2, dagger.hilt.internal.GeneratedComponent {
 }

@@ -12,4 +12,9 @@ public final class ScopeFactory implements v8.a_2 {
         this.singletonComponent = singletonComponent;
         this.viewModelComponent = viewModelComponentImpl;
     }
+
+    @Override
+    public final ApiComponentImpl build() {
+        return new ApiComponentImpl(this.singletonComponent, this.viewModelComponent);
+    }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import Ja.N;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import e7.M_2;
-import e7.u_2;
 
 import app.prefs.HistoryActions;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * This is the app-wide graph. Its preferencesProvider feeds every prefUtils injection in the
@@ -17,11 +18,11 @@ import app.prefs.HistoryActions;
 public final class SingletonComponentImpl extends SingletonComponent {
     public final SingletonComponentImpl self = this;
     public final y8.a_2 applicationModule;
-    public final B8.c_2<HistoryActions> preferencesProvider;
+    public final Provider<HistoryActions> preferencesProvider;
 
     public SingletonComponentImpl(y8.a_2 applicationModule) {
         this.applicationModule = applicationModule;
-        B8.c_2 provider = new PreferencesProvider<>(this);
+        Provider provider = new PreferencesProvider<>(this);
         Object uninitialized = B8.a_2.c;
         // Wrap the provider so that it creates its value only once
         if (!(provider instanceof B8.a_2)) {
@@ -35,7 +36,6 @@ public final class SingletonComponentImpl extends SingletonComponent {
 
     @Override
     public final M_2 a() {
-        int unused = u_2.J;
         // This always returns the same M_2.Q constant.
         return M_2.Q;
     }
@@ -49,7 +49,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
      * Builds a HistoryActions over the "ECO_MY_PREF" file, opened with mode 0
      * (Context.MODE_PRIVATE).
      */
-    public static final class PreferencesProvider<T> implements B8.c_2<T> {
+    public static final class PreferencesProvider<T> implements Provider<T> {
         public final SingletonComponentImpl singletonComponent;
 
         public PreferencesProvider(SingletonComponentImpl singletonComponentImpl) {
@@ -61,7 +61,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
             SingletonComponentImpl component = this.singletonComponent;
             // If N.e returns null, this throws at once instead of failing inside
             // getSharedPreferences.
-            Context context = N.e(component.applicationModule.a);
+            Context context = Preconditions.checkNotNullFromProvides(component.applicationModule.a);
             if (context == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }
@@ -69,7 +69,7 @@ public final class SingletonComponentImpl extends SingletonComponent {
             app.util.compat.Intrinsics.d("getSharedPreferences(...)", sharedPreferences);
             // The context is looked up a second time for the editor. Both lookups name the same
             // file and mode, so edits through editorEdit are visible through sharedPreferences.
-            Context editorContext = N.e(component.applicationModule.a);
+            Context editorContext = Preconditions.checkNotNullFromProvides(component.applicationModule.a);
             if (editorContext == null) {
                 throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
             }

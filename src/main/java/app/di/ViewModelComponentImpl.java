@@ -7,11 +7,11 @@ package app.di;
 public final class ViewModelComponentImpl extends ServiceComponent {
     public final ViewModelComponentImpl self = this;
     public final SingletonComponentImpl singletonComponent;
-    public final B8.c_2<s8.a_2> provider;
+    public final javax.inject.Provider<s8.a_2> provider;
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
-        B8.c_2 factory = new ViewModelFactory<>();
+        javax.inject.Provider factory = new ViewModelFactory<>();
         Object uninitialized = B8.a_2.c;
         // Wrap the factory so that it creates its value only once
         if (!(factory instanceof B8.a_2)) {
@@ -41,7 +41,7 @@ public final class ViewModelComponentImpl extends ServiceComponent {
      * Each get builds a new w8.d_2. Any sharing comes only from the wrapper set up in the
      * constructor.
      */
-    public static final class ViewModelFactory<T> implements B8.c_2<T> {
+    public static final class ViewModelFactory<T> implements javax.inject.Provider<T> {
 
         public ViewModelFactory() {
         }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BaseBottomSheet;
 import app.banner.PrimaryClickListener;
 import app.banner.SecondaryClickListener;
-import app.color.ColorHelper;
 import app.history.ui.CurrencyAdapter;
-import app.resources.ColorResources;
-import app.settings.KeyboardSettings;
+import androidx.core.content.ContextCompat;
+import themepref.ThemePrefs;
 import app.ui.binding.SearchListBinding;
 import app.ui.widget2.ClickDispatcher;
 
+import com.obrinex.androidbase.R;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 
 import currencyconvert.CurrencyConvertViewModel;
@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBinding> {
   
   public static final int STABILITY = 0;
+  public static final int DEFAULT_VALUE = 0;
   public final CurrencyConvertViewModel viewModel;
   public final String prefKey;
   public final Lazy searchResultAdapter;
@@ -87,8 +88,8 @@ public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBi
   }
   
   @Override
-  public final void J() {
-    super.J();
+  public final void onStart() {
+    super.onStart();
     
     BaseBottomSheet.trackScreen(this, "DialogChangerUnit_Show");
   }
@@ -98,7 +99,7 @@ public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBi
     Intrinsics.checkNotNullParameter(view, "view");
     
     super.onViewCreated(view, savedInstanceState);
-    KeyboardType keyboardType = KeyboardSettings.instance.getKeyboardType(KeyboardType.TYPE_DF);
+    KeyboardType keyboardType = ThemePrefs.getKeyboardType(KeyboardType.TYPE_DF);
     boolean use_default_keyboard;
     
     // Keyboard types DF, 2 and 5 keep the layout's own colours. Every other type gets the tint
@@ -117,32 +118,32 @@ public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBi
     
     if (!use_default_keyboard) {
       SearchListBinding binding = getBinding();
-      ColorStateList tint = ColorHelper.getColorStateList(this, R.color.secondary1);
+      ColorStateList tint = ContextCompat.getColorStateList(requireContext(), R.color.secondary1);
       binding.root.setBackgroundTintList(tint);
       
-      tint = ColorStateList.valueOf(ColorResources.ColorResourceHelper.getColor(Q(), R.color.secondary4));
+      tint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.secondary4));
       binding.searchField.setBackgroundTintList(tint);
       
-      tint = ColorStateList.valueOf(ColorResources.ColorResourceHelper.getColor(Q(), R.color.secondary4));
+      tint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.secondary4));
       binding.toolbar.setBackgroundTintList(tint);
       
-      tint = ColorStateList.valueOf(ColorResources.ColorResourceHelper.getColor(Q(), R.color.secondary1));
+      tint = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.secondary1));
       AppCompatTextView titleView = binding.titleView;
       titleView.setBackgroundTintList(tint);
-      titleView.setTextColor(ColorResources.ColorResourceHelper.getColor(Q(), R.color.light1));
+      titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.light1));
       
-      int text_color = ColorResources.ColorResourceHelper.getColor(Q(), R.color.light1);
+      int text_color = ContextCompat.getColor(requireContext(), R.color.light1);
       binding.emptyView.setTextColor(text_color);
       
-      text_color = ColorResources.ColorResourceHelper.getColor(Q(), R.color.light1);
+      text_color = ContextCompat.getColor(requireContext(), R.color.light1);
       binding.footerView.setTextColor(text_color);
       
       binding = getBinding();
-      tint = ColorHelper.getColorStateList(this, R.color.secondary4);
+      tint = ContextCompat.getColorStateList(requireContext(), R.color.secondary4);
       binding.emptyView.setBackgroundTintList(tint);
       
       binding = getBinding();
-      tint = ColorHelper.getColorStateList(this, R.color.secondary4);
+      tint = ContextCompat.getColorStateList(requireContext(), R.color.secondary4);
       binding.footerView.setBackgroundTintList(tint);
     }
     
@@ -157,13 +158,13 @@ public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBi
     RecyclerView list_view = binding.listView;
     list_view.setAdapter(adapter);
     list_view.getContext();
-    list_view.setLayoutManager(new LinearLayoutManager(1));
+    list_view.setLayoutManager(new LinearLayoutManager(list_view.getContext()));
     
     adapter = (CurrencyAdapter) searchResultAdapter.getValue();
     RecyclerView search_list_view = binding.secondaryListView;
     search_list_view.setAdapter(adapter);
     search_list_view.getContext();
-    search_list_view.setLayoutManager(new LinearLayoutManager(1));
+    search_list_view.setLayoutManager(new LinearLayoutManager(search_list_view.getContext()));
     
     // Type 0 makes focus changes on the search field log a tracking event.
     field.setOnFocusChangeListener(new FocusChangeHandler(0, this));
@@ -173,8 +174,8 @@ public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBi
   }
   
   @Override
-  public final void V() {
-    super.V();
+  public final void dismiss() {
+    super.dismiss();
     // The owner's callback runs after the base teardown. Both selection handlers call V, so
     // picking a currency also triggers it.
     this.onViewDestroyed.invoke();
@@ -187,6 +188,6 @@ public final class CurrencyChangerFragment extends HiltFragmentBase<SearchListBi
   
   @Override
   public final int getLayoutId() {
-    return R.layout.search_list;
+    return R.layout.dialog_unit_detail_picker;
   }
 }

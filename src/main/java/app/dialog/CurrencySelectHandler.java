@@ -1,7 +1,7 @@
 package app.dialog;
 
 import app.activity.BaseBottomSheet;
-import app.resources.ViewBinder;
+import app.intrinsics.StringHelper;
 
 import com.obrinex.androidbase.model.CurrencyModel;
 
@@ -30,7 +30,7 @@ public final class CurrencySelectHandler extends Lambda implements Function1 {
     String prefKey;
     CurrencyModel it = (CurrencyModel)p1;
     Intrinsics.checkNotNullParameter(it, "it");
-    String event = ViewBinder.join("DialogChangerUnit_", it.getSymbol(), "_Clicked");
+    String event = StringHelper.concat("DialogChangerUnit_", it.getSymbol(), "_Clicked");
     CurrencyChangerFragment f = this.fragment;
     BaseBottomSheet.trackScreen(f, event);
     prefKey = f.prefKey;
@@ -58,7 +58,7 @@ public final class CurrencySelectHandler extends Lambda implements Function1 {
         break;
     }
     
-    f.V();
+    f.dismiss();
     return Unit.INSTANCE;
   }
   

@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 
 import app.activity.BaseBottomSheet;
-import app.reload.Reloadable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,16 +29,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(f, "this$0");
         
         BaseBottomSheet.trackScreen(f, "DialogChangerUnit_BtSearch_Clicked");
-        break;
-      default:
-        Reloadable x = (Reloadable) this.target;
-        x.focused = hasFocus;
-        x.applyFocus();
-        // Losing focus also clears loading and drops any pending load.
-        if (hasFocus == false) {
-          x.setLoading(false);
-          x.loadPending = false;
-        }
         break;
     }
   }

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseBottomSheet;
-import app.binding.LayoutBinding;
-import app.check.ContextInjectionCheck;
-import app.component.ComponentProvider;
-import app.component.internal.ComponentContextWrapper;
-import app.component.internal.ComponentManager2;
-import app.preconditions.Preconditions;
-import app.viewmodel.ViewModelFactoryHelper;
+import androidx.databinding.ViewDataBinding;
+import injection.ContextInjectionCheck;
+import dagger.hilt.internal.GeneratedComponentManager;
+import components.ComponentContextWrapper;
+import components.ComponentManager2;
+import checks.Preconditions;
+import viewmodel.ViewModelFactoryHelper;
 
 /**
  * Base bottom sheet that gives the fragment a component-aware context and its component.
  */
-public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseBottomSheet<B> implements ComponentProvider {
+public abstract class HiltFragmentBase<B extends ViewDataBinding> extends BaseBottomSheet<B> implements GeneratedComponentManager<Object> {
   public ComponentContextWrapper componentContext;
   public boolean contextInjected;
   public volatile ComponentManager2 componentManager;
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseBott
     // repeated attaches.
     if (!this.injected) {
       this.injected = true;
-      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
       // Injection has no members to set; the cast checks the target type.
       CurrencyChangerFragment fragment = (CurrencyChangerFragment) this;
       // The cast just above throws ClassCastException for any subclass other than
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseBott
   
   @Override
   public final void onAttach(Activity activity) {
-    l0 = true;
+    super.onAttach(activity);
     
     ComponentContextWrapper context = this.componentContext;
     boolean valid = false;
@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase<B extends LayoutBinding> extends BaseBott
     initializeComponentContext();
     if (!this.injected) {
       this.injected = true;
-      FragmentInjector injector = (FragmentInjector) generatedComponent();
+      DialogFragmentInjector injector = (DialogFragmentInjector) generatedComponent();
       // The cast throws ClassCastException for any subclass other than CurrencyChangerFragment.
       CurrencyChangerFragment fragment = (CurrencyChangerFragment) this;
       injector.getClass();

@@ -1,17 +1,20 @@
 package app.install;
 
-import H9.l_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import com.google.android.gms.internal.measurement.b2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import ha.B_2;
-import ha.O_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class InstallReferrerListener implements Y2.b_2 {
-    public final l_2 job;
+public final class InstallReferrerListener implements InstallReferrerStateListener {
+    public final InstallReferrerClient job;
     public final ReferrerHandler referrerHandler;
 
-    public InstallReferrerListener(Y2.a_2 referrerClient, ReferrerHandler referrerHandler) {
+    public InstallReferrerListener(InstallReferrerClient referrerClient, ReferrerHandler referrerHandler) {
         this.job = referrerClient;
         this.referrerHandler = referrerHandler;
     }
@@ -21,14 +24,18 @@ public final class InstallReferrerListener implements Y2.b_2 {
      * and any other code is ignored.
      */
     @Override
-    public final void a(int i) {
+    public final void onInstallReferrerSetupFinished(int i) {
         if (i != 0) {
             if (i == 1 || i == 2) {
-                this.job.b();
+                this.job.endConnection();
                 return;
             }
             return;
         }
-        b2_2.g(B_2.a(O_2.b), null, null, new ReferrerCoroutine(this.referrerHandler, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReferrerCoroutine(this.referrerHandler, null));
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
     }
 }

@@ -24,7 +24,6 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int companion = EcoInterstitialAdActivity.Companion;
         // The action runs on the main looper after this click returns, not inside the click
         // dispatch.
         new Handler(Looper.getMainLooper()).post(new OfflineAdAction(this.activity, 6, this.listener));

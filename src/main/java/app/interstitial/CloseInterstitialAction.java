@@ -4,14 +4,14 @@ import app.intrinsics.KotlinIntrinsicsKt;
 
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import results.UnitResult;
+import kotlin.Unit;
 
 /**
  * Closes the interstitial: drops the holder's listeners, then finishes the activity.
  */
-public final class CloseInterstitialAction implements NoArgFunction {
+public final class CloseInterstitialAction implements Function0 {
     public final EcoInterstitialAdActivity activity;
     public final AdListenerHolder state;
 
@@ -22,13 +22,12 @@ public final class CloseInterstitialAction implements NoArgFunction {
 
     @Override // functions.NoArgFunction
     public final Object invoke() {
-        int companion = EcoInterstitialAdActivity.Companion;
         KotlinIntrinsicsKt kotlinIntrinsicsKt = this.state.listeners;
         // Listeners may never have been set, so they are cleared only when present.
         if (kotlinIntrinsicsKt != null) {
             kotlinIntrinsicsKt.clearListeners();
         }
         this.activity.finish();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

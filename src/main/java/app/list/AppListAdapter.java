@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdsListHelper;
+import util.AdsListHelper;
 import app.collections.AdItem;
 import app.history.ui.ActionClickListener;
 import app.main.ConsumeEventAction;
@@ -18,9 +18,11 @@ import app.ui.binding.ItemRowBinding;
 import app.ui.widget.ImageLoader;
 import app.util.compat.Intrinsics;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import results.UnitResult;
+import kotlin.Unit;
+
+import com.obrinex.androidbase.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,10 +33,10 @@ import java.util.List;
  */
 public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<AdItem> apps;
-    public final OneArgFunction<AdItem, UnitResult> clickListener;
+    public final Function1<AdItem, Unit> clickListener;
 
     public final class AppViewHolder extends RecyclerView.ViewHolder {
-        public static final int $r8$clinit = 0;
+        public static final int DEFAULT_VIEW_TYPE = 0;
         public final ItemRowBinding binding;
 
         public AppViewHolder(ItemRowBinding itemRowBinding) {

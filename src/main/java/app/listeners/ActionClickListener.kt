@@ -1,9 +1,7 @@
 package app.listeners
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.view.View
-import androidx.media3.ui.c_2
-import carbon.widget.FloatingActionButton
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity
 import com.obrinex.ads.listapp.EcoListAppActivity
 import com.obrinex.androidbase.screen.health.input.InputDialogFragment
@@ -19,8 +17,6 @@ class ActionClickListener(val action: Int, val target: Any?) : View.OnClickListe
         // The target must match the type cast for the action. Any unlisted action is treated as a
         // GradesBottomSheet.
         when(action) {
-            0-> c_2.a(target as c_2)
-            1 -> (target as FloatingActionButton).v0.c()
             2 -> {
                 val activity = target as EcoInterstitialAdActivity
                 val sheet = InhouseAdsPolicySheet()
@@ -33,7 +29,7 @@ class ActionClickListener(val action: Int, val target: Any?) : View.OnClickListe
                 activity.listAppAds?.listener?.onAdClosed()
                 activity.finish()
             }
-            4 -> (target as InputDialogFragment).dismissInternal(false, false)
+            4 -> (target as InputDialogFragment).dismiss()
             5 -> {
                 val fragment = target as OnboardingThirdFragment
                 // Outside OnboardActivity the click does nothing; the event is logged only when
@@ -43,7 +39,7 @@ class ActionClickListener(val action: Int, val target: Any?) : View.OnClickListe
                     (fragment.activity as OnboardActivity).showNextPage(fragment, OnboardingFourthFragment(), "4")
                 }
             }
-            else-> (target as GradesBottomSheet).V()
+            else-> (target as GradesBottomSheet).dismiss()
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.bmi.directions.ActionInputHealthFragmentToInputDialogFragment
 import app.iap.AdConfig
-import app.prefs.AppPreferences
-import app.prefs.PreferencesHelper
+import themepref.ThemePrefs as AppPreferences
+import themepref.ThemePrefs as PreferencesHelper
 import app.theme.ui.ThemeFragment
 import app.ui.binding.ButtonTextBaseBinding
 import app.ui.binding.CalculatorDrawerBinding
@@ -38,50 +38,38 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (caseId) {
-            0 -> {
-                val controlView = (target as androidx.media3.ui.c_2.a_2).`this$0$`
-                val player = controlView.O0
-                if (player != null && player.H(29)) {
-                    val parameters = player.Q()
-                    player.o(parameters.a().b(1).f(1).a())
-                    val subText = controlView.resources.getString(2131886295)
-                    controlView.M.e[1] = subText
-                    controlView.R.dismiss()
-                }
-            }
             1 -> {
                 val activity = target as CurrencyActivity
                 val binding = activity.getBinding() as CurrencyDetailBinding
-                binding.tvAddMore.setGone()
-                binding.neoCenter2.visibility = View.VISIBLE
-                binding.imgSwitch2.visibility = View.VISIBLE
-                binding.tvUnitOutput2.visibility = View.VISIBLE
-                binding.imgRemove.visibility = View.VISIBLE
-                binding.viewOutput2.visibility = View.VISIBLE
+                binding.labelThree.setGone()
+                binding.dividerTwo.visibility = View.VISIBLE
+                binding.iconFour.visibility = View.VISIBLE
+                binding.valueFour.visibility = View.VISIBLE
+                binding.iconThree.visibility = View.VISIBLE
+                binding.scrollContainer.visibility = View.VISIBLE
             }
             2 -> {
                 val fragment = target as GPAFragmentNew
-                val gpaList = fragment.getAdapterGpa().gpaList
+                val gpaList = fragment.adapterGpa.gpaList
                 Log.i("TAG", "initOnClickListener: list = $gpaList")
                 val size = gpaList.size
                 for (i in 0 until size) {
                     if (gpaList[i].courseName == "" || gpaList[i].credits == 0 ||
                         gpaList[i].grades == fragment.getString(2131886646)) {
-                        val adapter = fragment.getAdapterGpa()
+                        val adapter = fragment.adapterGpa
                         adapter.selectedPosition = i
                         adapter.notifyDataSetChanged()
                         return
                     }
                     if (gpaList[i].courseName != "" && gpaList[i].credits != 0 &&
                         gpaList[i].grades != fragment.getString(2131886646)) {
-                        val adapter = fragment.getAdapterGpa()
+                        val adapter = fragment.adapterGpa
                         adapter.selectedPosition = -1
                         adapter.notifyDataSetChanged()
                         val scrollView = fragment.getBinding().scrollView
-                        scrollView.u(
+                        scrollView.smoothScrollBy(
                             0 - scrollView.scrollX,
                             0 - scrollView.scrollY,
-                            false
                         )
                     }
                 }
@@ -95,11 +83,11 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
                     val averageScore = totalGpa / totalCre
                     val gpaPoint  = GPAFragmentNew.formatGpa(averageScore)
                     val binding = fragment.getBinding()
-                    binding.loadingProgress.visibility = View.VISIBLE
-                    binding.layoutGpaPoint.visibility = View.GONE
+                    binding.progressBar.visibility = View.VISIBLE
+                    binding.root.visibility = View.GONE
                     fragment.lifecycleScope.launch(Dispatchers.Main) {
-                        binding.loadingProgress.visibility = View.GONE
-                        binding.layoutGpaPoint.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.GONE
+                        binding.root.visibility = View.VISIBLE
                     }
                     fragment.saveSemesterGpa(averageScore, totalCre)
                     binding.tertiaryText.text = gpaPoint.toString()
@@ -113,7 +101,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
                 val fragment = target as InputHealthFragment
                 fragment.navigate(
                     ActionInputHealthFragmentToInputDialogFragment(
-                        InputHealthType.TYPE_WEIGHT, fragment.getInputState()
+                        InputHealthType.TYPE_WEIGHT, fragment.inputState
                     )
                 )
             }
@@ -158,7 +146,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
 
             5 -> {
                 val binding = target as CalculatorDrawerBinding
-                binding.drawerLayout.c(false)
+                binding.drawerLayout.closeDrawers()
             }
 
             6 -> {

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.view.View;
 
-import app.history.menu.ExitAfterAdAction;
-import app.history.menu.ExitHistoryAction;
-import app.history.menu.InterstitialRequest;
-import navigation.NavAction;
-import analytics.Analytics;
+import app.history.menu.AdRequestLambda;
+import app.history.menu.CancelDialogAction;
+import app.history.menu.DismissDialogAction;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.analytics.Analytics;
 import com.obrinex.androidbase.data.models.GpaModel;
 import com.obrinex.androidbase.screen.gpa.GPAFragmentNew;
 import com.obrinex.androidbase.screen.health.input.InputHealthFragment;
@@ -28,36 +28,32 @@ public final class TaggedClickListener implements View.OnClickListener {
         Object target = this.target;
 
         switch (t) {
-            case 0: {
-                OverflowPanel.handleClick((OverflowPanel) target, v);
-                return;
-            }
             case 1: {
                 GPAFragmentNew gpaFragment = (GPAFragmentNew) target;
                 GpaAdapter adapter = gpaFragment.getAdapterGpa();
                 String string = gpaFragment.getString(2131886646);
                 // The new row goes at the end of the list, followed by a refresh.
                 adapter.gpaList.add(new GpaModel("", string, 0));
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
                 InputHealthFragment inputFragment = (InputHealthFragment) target;
-                inputFragment.navigate(new NavAction(2131361877));
+                inputFragment.navigate(new ActionOnlyNavDirections(2131361877));
                 return;
             }
             case 3: {
                 HistoryActivity historyActivity = (HistoryActivity) target;
                 // The back click is logged before leaving, whether or not an ad is shown.
                 Analytics.logEvent("HistoryScr_BtBack_Clicked", null);
-                ExitHistoryAction exitAction = new ExitHistoryAction(historyActivity);
+                CancelDialogAction exitAction = new CancelDialogAction(historyActivity);
                 // With showAdOnBack set, the exit runs only through the ad request's wrapper.
                 // Otherwise it runs at once.
                 if (historyActivity.showAdOnBack) {
-                    ExitAfterAdAction afterAdAction = new ExitAfterAdAction(exitAction);
-                    historyActivity.getAdLoader().load(new InterstitialRequest(historyActivity, afterAdAction));
+                    DismissDialogAction afterAdAction = new DismissDialogAction(exitAction);
+                    historyActivity.getAdLoader().load(new AdRequestLambda(historyActivity, afterAdAction));
                 } else {
-                    exitAction.execute();
+                    exitAction.d();
                 }
                 return;
             }

@@ -1,11 +1,8 @@
 package app.listeners;
 
-import app.ui.widget2.PopupDialog;
-
 import app.widget.BitmapAdView;
 import app.ads.AdsBase;
 import ads.listapp.ListAppAds;
-import binder.ViewBinder;
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.androidbase.screen.main.MainActivity;
 
@@ -23,21 +20,6 @@ public final class TaggedRunnable implements Runnable {
         Object obj = target;
 
         switch (type) {
-            // The animator is started from the posted task rather than at the point where the task
-            // is queued.
-            case 0: {
-                OverflowPanel actionMenuPresenter = (OverflowPanel) obj;
-                actionMenuPresenter.animator.start();
-                return;
-            }
-            case 1: {
-                ViewBinder.bind(obj);
-                throw null;
-            }
-            case 2: {
-                ((PopupDialog) obj).dismiss();
-                return;
-            }
             case 3: {
                 ((BitmapAdView) obj).getCallback().onComplete();
                 return;

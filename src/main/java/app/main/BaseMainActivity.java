@@ -2,16 +2,16 @@ package app.main;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityBase;
-import bindingbase.ViewBinding;
-import componentmanager.ComponentHolder;
-import componentmanager.ComponentManager;
-import components.ComponentProvider;
-import viewmodels.ViewModelFactoryHelper;
+import androidx.databinding.ViewDataBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import managers.ComponentHolder;
+import managers.ComponentManager;
+import viewmodel.ViewModelFactoryHelper;
 
-public abstract class BaseMainActivity<B extends ViewBinding> extends ActivityBase<B> implements ComponentProvider {
+public abstract class BaseMainActivity<B extends ViewDataBinding> extends ActivityBase<B> implements GeneratedComponentManager<Object> {
     public ComponentHolder lifecycleHolder;
     /**
      * volatile lets other threads see a fully built manager after the unlocked null check.
@@ -25,7 +25,7 @@ public abstract class BaseMainActivity<B extends ViewBinding> extends ActivityBa
      * available.
      */
     public BaseMainActivity() {
-        this.addContextListener(new ContextAvailableListener(this));
+        this.addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     // Double-checked locking so the manager is created only once.
@@ -42,27 +42,27 @@ public abstract class BaseMainActivity<B extends ViewBinding> extends ActivityBa
 
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.getComponentManager().getComponent();
     }
 
 
     @Override
-    public final e0_2 getViewModelFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getViewModelFactory());
+    public final ViewModelProvider.Factory e() {
+        return ViewModelFactoryHelper.create(this, super.e());
     }
 
     /**
-     * A holder is only obtained when the application implements ComponentProvider; otherwise
+     * A holder is only obtained when the application implements GeneratedComponentManager; otherwise
      * lifecycleHolder stays null.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.getApplication() instanceof ComponentProvider) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.lifecycleHolder = this.getComponentManager().getHolder();
             if (this.lifecycleHolder.needsExtras()) {
-                this.lifecycleHolder.extras = this.getCreationExtras();
+                this.lifecycleHolder.extras = this.h();
             }
         }
     }

@@ -29,7 +29,7 @@ public final class ClipboardIconWatcher implements TextWatcher {
         }
         int length = text.length();
         AppCompatImageView appCompatImageView = this.binding.icCopy;
-        Q8.k_2.d("icCopy", appCompatImageView);
+        app.util.compat.Intrinsics.d("icCopy", appCompatImageView);
         if (length > 0) {
             ViewVisibility.show(appCompatImageView);
         } else {

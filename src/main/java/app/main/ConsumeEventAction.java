@@ -5,7 +5,7 @@ import app.collections.AdItem;
 /**
  * A single shared handler. It does nothing with the AdItem besides the check call.
  */
-public final class ConsumeEventAction extends Q8.m_2 implements P8.l_2 {
+public final class ConsumeEventAction extends kotlin.jvm.internal.Lambda implements P8.l_2 {
     public static final ConsumeEventAction INSTANCE = new ConsumeEventAction(1);
 
     public ConsumeEventAction(int i) {

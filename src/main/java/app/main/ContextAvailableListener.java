@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrinex.androidbase.screen.main.MainActivity;
 
-import contextaware.AttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ContextAvailableListener implements AttachListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final BaseMainActivity owner;
 
     public ContextAvailableListener(BaseMainActivity baseMainActivity) {
@@ -22,7 +22,7 @@ public final class ContextAvailableListener implements AttachListener {
         if (!baseMainActivity.injected) {
             baseMainActivity.injected = true;
             // Fails with a cast error if the owner is not a MainActivity.
-            MainActivityInjector component = (MainActivityInjector) baseMainActivity.getComponent();
+            MainActivityInjector component = (MainActivityInjector) baseMainActivity.generatedComponent();
             MainActivity mainActivity = (MainActivity) baseMainActivity;
             // Dereferences the component, so a null component fails here.
             component.getClass();

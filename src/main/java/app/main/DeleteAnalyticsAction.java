@@ -3,9 +3,9 @@ package app.main;
 import com.obrinex.androidbase.screen.main.MainActivity;
 
 import app.activity.ActivityBase;
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DeleteAnalyticsAction extends Lambda implements Function0 {
     public final MainActivity activity;

@@ -2,7 +2,7 @@ package app.main;
 
 import android.graphics.PointF;
 
-public final class FenmeNixOffsetFunction extends Q8.m_2 implements P8.r_2 {
+public final class FenmeNixOffsetFunction extends kotlin.jvm.internal.Lambda<PointF> implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, PointF> {
     public static final FenmeNixOffsetFunction INSTANCE = new FenmeNixOffsetFunction(4);
 
     public FenmeNixOffsetFunction(int i) {
@@ -10,7 +10,7 @@ public final class FenmeNixOffsetFunction extends Q8.m_2 implements P8.r_2 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final PointF invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ((Number) obj).intValue();
         int intValue = ((Number) obj2).intValue();
         ((Number) obj3).intValue();

@@ -3,8 +3,8 @@ package app.main;
 import android.content.SharedPreferences;
 
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.prefs.PrefsHolder;
 
 public final class ReadResultAction extends Lambda implements Function0 {

@@ -12,16 +12,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.ViewHistoryCallback;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import json.JsonParser;
 import app.prefs.PrefsHolder;
 
-public final class SaveHistoryAction extends Lambda implements ViewHistoryCallback {
+public final class SaveHistoryAction extends Lambda implements Function2 {
     public final MainActivity activity;
 
     public SaveHistoryAction(MainActivity mainActivity) {
@@ -55,7 +55,7 @@ public final class SaveHistoryAction extends Lambda implements ViewHistoryCallba
         if (!Intrinsics.areEqual(str, "")) {
             Object parsed = jsonParser.fromJson(History[].class, str);
             Intrinsics.checkNotNullExpressionValue("fromJson(...)", parsed);
-            s0 = CollectionUtils.toMutableList((Collection) ArrayUtils.asList((Object[]) parsed));
+            s0 = CollectionsKt.toMutableList((Collection) ArraysKt.asList((Object[]) parsed));
         } else {
             s0 = new ArrayList<>();
         }
@@ -73,7 +73,7 @@ public final class SaveHistoryAction extends Lambda implements ViewHistoryCallba
             History history = new History(calculation, formattedResult, s);
             s0.add(history);
             jsonParser = new JsonParser();
-            s0 = CollectionUtils.toMutableList(s0);
+            s0 = CollectionsKt.toMutableList((Collection) s0);
             SharedPreferences prefs2 = PrefsHolder.prefs;
             Intrinsics.checkNotNull(prefs2);
             // A missing size pref counts as "100". A non-numeric value makes parseInt throw.

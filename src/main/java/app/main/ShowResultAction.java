@@ -4,8 +4,8 @@ import com.obrinex.androidbase.screen.main.MainActivity;
 
 import app.ui.binding.CalculatorDrawerBinding;
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import functions.ViewHistoryCallback;
 
 public final class ShowResultAction extends Lambda implements ViewHistoryCallback {

@@ -2,6 +2,8 @@ package app.main;
 
 import android.content.res.ColorStateList;
 
+import androidx.core.content.ContextCompat;
+
 import app.analytics.Analytics;
 import app.calculator.ui.CalculatorKeypad;
 import app.ui.binding.CalculatorDrawerBinding;
@@ -12,7 +14,7 @@ import com.obrinex.androidbase.screen.main.MainActivity;
  * Takes the expanded flag. It mirrors which keypad row, text and icon get each color, then sets
  * the mode label and the keypad's mode.
  */
-public final class ThemeTintAction extends Q8.m_2 implements P8.l_2 {
+public final class ThemeTintAction extends kotlin.jvm.internal.Lambda implements P8.l_2 {
     public final MainActivity activity;
 
     public ThemeTintAction(MainActivity mainActivity) {
@@ -26,32 +28,32 @@ public final class ThemeTintAction extends Q8.m_2 implements P8.l_2 {
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         CalculatorDrawerBinding binding = mainActivity.getBinding();
-        int primaryColor = H.a_2.b_2.a(mainActivity, 2131100842);
-        int secondaryColor = H.a_2.b_2.a(mainActivity, 2131100077);
-        Object state = mainActivity.getViewModel().switchState.e;
+        int primaryColor = ContextCompat.getColor(mainActivity, 2131100842);
+        int secondaryColor = ContextCompat.getColor(mainActivity, 2131100077);
+        Object state = mainActivity.getMainFragmentViewModel().calculatorEvent.getValue();
         // A LiveData that was never set holds a marker object instead of a value
-        boolean isDefaultSelected = Q8.k_2.a(state == androidx.lifecycle.C_2.k ? null : state, Boolean.TRUE);
+        boolean isDefaultSelected = app.util.compat.Intrinsics.a(state, Boolean.TRUE);
         TableLayoutBinding tableLayoutBinding = binding.keypad;
         // Only a stored TRUE counts as selected. A never-set or null state takes the mirrored
         // branch, where the row tints and the primary and secondary colors swap places.
         if (isDefaultSelected) {
-            tableLayoutBinding.rowOne.setBackgroundTintList(ColorStateList.valueOf(H.a_2.b_2.a(mainActivity, 2131100086)));
-            ColorStateList valueOf = ColorStateList.valueOf(H.a_2.b_2.a(mainActivity, 2131100871));
+            tableLayoutBinding.rowOne.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(mainActivity, 2131100086)));
+            ColorStateList valueOf = ColorStateList.valueOf(ContextCompat.getColor(mainActivity, 2131100871));
             tableLayoutBinding.rowTwo.setBackgroundTintList(valueOf);
             tableLayoutBinding.titleText.setTextColor(primaryColor);
             tableLayoutBinding.subtitleText.setTextColor(secondaryColor);
             tableLayoutBinding.iconTwo.setImageTintList(ColorStateList.valueOf(primaryColor));
             tableLayoutBinding.iconThree.setImageTintList(ColorStateList.valueOf(secondaryColor));
         } else {
-            tableLayoutBinding.rowTwo.setBackgroundTintList(ColorStateList.valueOf(H.a_2.b_2.a(mainActivity, 2131100086)));
-            ColorStateList valueOf2 = ColorStateList.valueOf(H.a_2.b_2.a(mainActivity, 2131100871));
+            tableLayoutBinding.rowTwo.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(mainActivity, 2131100086)));
+            ColorStateList valueOf2 = ColorStateList.valueOf(ContextCompat.getColor(mainActivity, 2131100871));
             tableLayoutBinding.rowOne.setBackgroundTintList(valueOf2);
             tableLayoutBinding.titleText.setTextColor(secondaryColor);
             tableLayoutBinding.subtitleText.setTextColor(primaryColor);
             tableLayoutBinding.iconTwo.setImageTintList(ColorStateList.valueOf(secondaryColor));
             tableLayoutBinding.iconThree.setImageTintList(ColorStateList.valueOf(primaryColor));
         }
-        Q8.k_2.b(expanded);
+        app.util.compat.Intrinsics.b(expanded);
         CalculatorDrawerBinding labelBinding;
         int textRes;
         // The Boolean argument is unboxed here, so a null argument throws NullPointerException.
@@ -66,13 +68,13 @@ public final class ThemeTintAction extends Q8.m_2 implements P8.l_2 {
             textRes = 2131886126;
         }
         String string = mainActivity.getString(textRes);
-        labelBinding.modeLabel.setText(string);
+        labelBinding.titleText.setText(string);
         CalculatorKeypad calculatorKeypad = mainActivity.keypadView;
         // When keypadView is null, the keypad mode is skipped, but the tints and label are still
         // updated.
         if (calculatorKeypad != null) {
             calculatorKeypad.expanseMode(expanded);
         }
-        return D8.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.paywall;
 
-import dispatch.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 
 import android.os.Handler;
 import android.view.View;

@@ -1,21 +1,21 @@
 package app.paywall;
 
-import generated.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityBase;
 
-import binding.Binding;
+import androidx.databinding.ViewDataBinding;
 
-import viewmodels.ViewModelFactoryHelper;
+import viewmodel.ViewModelFactoryHelper;
 
 import managers.ComponentHolder;
 import managers.ComponentManager;
 
-public abstract class InjectableActivity<B extends Binding> extends ActivityBase<B> implements ComponentProvider {
+public abstract class InjectableActivity<B extends ViewDataBinding> extends ActivityBase<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked creation below publishes a fully built manager to other
      * threads.
@@ -56,7 +56,7 @@ public abstract class InjectableActivity<B extends Binding> extends ActivityBase
     }
 
     @Override
-    public final e0_2 e() {
+    public final ViewModelProvider.Factory e() {
         return ViewModelFactoryHelper.create(this, super.e());
     }
 
@@ -65,7 +65,7 @@ public abstract class InjectableActivity<B extends Binding> extends ActivityBase
         super.onCreate(savedInstanceState);
         // The holder is used only when the application itself is a ComponentProvider. Otherwise
         // saveStateHolder stays null.
-        if (getApplication() instanceof ComponentProvider) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ComponentHolder saveStateHandleHolder = getComponentManager().getHolder();
             saveStateHolder = saveStateHandleHolder;
             if (saveStateHandleHolder.needsExtras()) {

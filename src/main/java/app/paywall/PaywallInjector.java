@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
 
-import contextaware.AttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class PaywallInjector implements AttachListener {
+public final class PaywallInjector implements OnContextAvailableListener {
     public final InjectableActivity host;
 
     public PaywallInjector(InjectableActivity mainActivityAbstract) {
@@ -22,7 +22,7 @@ public final class PaywallInjector implements AttachListener {
         InjectableActivity host0 = host;
         if (!host0.injected) {
             host0.injected = true;
-            PaywallComponent component = (PaywallComponent) host0.generatedComponent();
+            PaywallActivityInjector component = (PaywallActivityInjector) host0.generatedComponent();
             PaywallActivity activity = (PaywallActivity) host0;
             // Throws NullPointerException if the generated component is null.
             component.getClass();

@@ -11,14 +11,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
 import app.ads.AdsBase
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.obrinex.androidbase.R
 
 class InhouseAdsPolicySheet : BottomSheetDialogFragment() {
 
-    var dismissCallback: AdsBase? = null
+    @JvmField var dismissCallback: AdsBase? = null
+
+    /** The ad's policy text, when the ad sent one. */
+    var policyInfo: String? = null
+
+    /** The tag the sheet is shown under. */
+    val sheetTag: String = "InhouseAdsPolicySheet"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a0()
     }
 
     override fun onCreateView(
@@ -65,6 +71,16 @@ class InhouseAdsPolicySheet : BottomSheetDialogFragment() {
             context?.startActivity(intent)
             this@InhouseAdsPolicySheet.dismiss()
         }
+    }
+
+    companion object {
+        /** The policy button, for click handlers outside the sheet. */
+        @JvmStatic
+        fun openPolicyAndDismiss(sheet: InhouseAdsPolicySheet) = sheet.openPolicyAndDismiss()
+
+        /** The confirm button, for click handlers outside the sheet. */
+        @JvmStatic
+        fun invokeCallbackAndDismiss(sheet: InhouseAdsPolicySheet) = sheet.invokeCallbackAndDismiss()
     }
 
     private fun invokeCallbackAndDismiss() {

@@ -9,7 +9,7 @@ import app.ui.widget2.ClickDispatcher;
 
 import app.util.compat.Intrinsics;
 
-import imaging.ImageUtils;
+import util.ImageUtils;
 
 import android.app.Dialog;
 import android.content.Context;

@@ -3,6 +3,7 @@ package app.prefs;
 import collections.EmptyItems;
 
 import app.util.compat.Intrinsics;
+import com.obrinex.androidbase.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -43,7 +44,7 @@ public final class UnitUtils {
      * fewer than seven fields makes get throw IndexOutOfBoundsException. A null context or
      * resources gives the shared empty list.
      */
-    public static List loadUnits(Context originalContext) {
+    public static List<UnitModel> loadUnits(Context originalContext) {
         String[] it;
         if (originalContext != null) {
             Resources resources = originalContext.getResources();
@@ -98,7 +99,7 @@ public final class UnitUtils {
      * [GLENG, GAREA]. Units whose id is not listed are dropped. If several units share an id, only
      * the first is kept. Each id scans the whole input list.
      */
-    public static ArrayList sortByIdOrder(ArrayList units) {
+    public static ArrayList<UnitModel> sortByIdOrder(List<UnitModel> units) {
         ArrayList newList = new ArrayList();
         for (String id : unitIds) {
             Object match;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseBottomSheet;
 
-import provider.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -26,7 +26,7 @@ import components.ComponentManager2;
  * Base for UnitListFragment. It wraps the context for component injection and builds the component
  * once.
  */
-public abstract class BaseBindingFragment<B extends ViewDataBinding> extends BaseBottomSheet<B> implements ComponentProvider {
+public abstract class BaseBindingFragment<B extends ViewDataBinding> extends BaseBottomSheet<B> implements GeneratedComponentManager<Object> {
 
     public ComponentContextWrapper componentContext;
     public boolean contextInjected;
@@ -100,7 +100,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     public final void onAttach(Activity activity) {
         // mCalled is set directly instead of calling super, which satisfies the framework's check
         // that the super method ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity fails here, because the wrapper
         // still refers to the first one.

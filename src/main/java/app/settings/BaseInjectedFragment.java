@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseBottomSheet;
 
-import provider.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -26,7 +26,7 @@ import components.ComponentManager2;
  * Base for SettingsFragment. It wraps the context for component injection and builds the component
  * once.
  */
-public abstract class BaseInjectedFragment<B extends ViewDataBinding> extends BaseBottomSheet<B> implements ComponentProvider {
+public abstract class BaseInjectedFragment<B extends ViewDataBinding> extends BaseBottomSheet<B> implements GeneratedComponentManager<Object> {
 
     public ComponentContextWrapper componentContext;
     public boolean contextInjected;
@@ -101,7 +101,7 @@ public abstract class BaseInjectedFragment<B extends ViewDataBinding> extends Ba
     public final void onAttach(Activity activity) {
         // mCalled is set directly in place of calling super, which meets the framework's check
         // that the super method ran.
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContext;
         // Reattaching a retained fragment to another activity fails here, since the wrapper still
         // refers to the first.

@@ -5,11 +5,12 @@ import android.view.View
 import androidx.core.content.edit
 import app.prefs.PrefsHolder
 import app.ui.binding.CheckTextBaseBinding
+import com.obrinex.androidbase.R
 
 class SettingsFragment : BaseInjectedFragment<CheckTextBaseBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.checkup_baseball
+    override fun getLayoutId(): Int
+        = R.layout.dialog_decimal_setting
 
     var callback: (() -> Unit)? = null
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.util.core.LazyValue;
+import kt.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -23,14 +23,14 @@ import com.obrinex.androidbase.model.UnitModel;
 public final class UnitListFragment extends BaseBindingFragment<RecyclerBaseBinding> {
 
     public final Function1<UnitModel, Unit> onUnitSelected;
-    public final LazyValue adapter;
+    public final Lazy adapter;
 
     public UnitListFragment(UnitSelectedCallback unitSelectedCallback) {
         this.onUnitSelected = unitSelectedCallback;
         UnitAdapterFactory adapterFactory = new UnitAdapterFactory(this);
         // The adapter is read only in onViewCreated, after attach. By then the factory can get a
         // context; without one it builds an empty list.
-        this.adapter = new LazyValue<>(adapterFactory);
+        this.adapter = new Lazy<>(adapterFactory);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UnitListFragment extends BaseBindingFragment<RecyclerBaseBind
         // fails early when the fragment is not attached
         requireContext();
         // The layout manager must be set before the adapter is attached.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         ((RecyclerBaseBinding) getBinding()).mList.setLayoutManager(gridLayoutManager);
         ((RecyclerBaseBinding) getBinding()).mList.setAdapter((UnitAdapter) this.adapter.getValue());
     }

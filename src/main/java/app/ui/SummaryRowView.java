@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import binding.AdsListHelper;
+import util.AdsListHelper;
 import app.calculator.ui.CalculatorKeypad;
 
 /**

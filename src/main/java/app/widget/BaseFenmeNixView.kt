@@ -18,7 +18,8 @@ import androidx.cardview.widget.CardView
 import app.collections.FloatAdsResponse
 import app.main.FenmeNixOffsetFunction
 import fenmenix.model.FenmeNix
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import com.obrinex.androidbase.R
 import kotlin.math.max
 import kotlin.math.min
 import mibetec.OfflineAdData
@@ -85,7 +86,7 @@ abstract class BaseFenmeNixView(
      * BitmapAdView picks its URL from floatAdsResponse or offlineAd.
      */
     fun showAd(floatAdsResponse: FloatAdsResponse?, ecoFenmeNix: FenmeNix) {
-        val positionBlock: FenmeNixPositionFunction = FenmeNixOffsetFunction.yOffsetBlock
+        val positionBlock: FenmeNixPositionFunction = FenmeNixOffsetFunction.INSTANCE
         this.floatAdsResponse = floatAdsResponse
         this.ecoFenmeNix = ecoFenmeNix
         positionFunction = positionBlock
@@ -103,7 +104,7 @@ abstract class BaseFenmeNixView(
 
 
     fun showOfflineAd(offlineAd: OfflineAdData?, ecoFenmeNix: FenmeNix) {
-        val positionProvider: FenmeNixPositionFunction = FenmeNixOffsetFunction.yOffsetBlock
+        val positionProvider: FenmeNixPositionFunction = FenmeNixOffsetFunction.INSTANCE
         this.offlineAd = offlineAd
         this.ecoFenmeNix = ecoFenmeNix
         positionFunction = positionProvider
@@ -213,5 +214,11 @@ abstract class BaseFenmeNixView(
         open fun loaded() {}
 
         open fun closed() {}
+
+        /** The same as closed, as the ad's own close button calls it. */
+        open fun onClose() = closed()
+
+        /** The same as loaded, as the image loader calls it. */
+        open fun onComplete() = loaded()
     }
 }

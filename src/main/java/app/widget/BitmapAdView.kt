@@ -11,7 +11,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import fenmenix.model.FenmeNix
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import com.obrinex.androidbase.R
 import mibetec.OfflineAdData
 
 @SuppressLint("ViewConstructor")

@@ -12,7 +12,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import fenmenix.model.FenmeNix
 import app.collections.FloatAdsResponse
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import com.obrinex.androidbase.R
 import mibetec.OfflineAdData
 
 /**

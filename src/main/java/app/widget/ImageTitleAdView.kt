@@ -15,7 +15,8 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import fenmenix.model.FenmeNix
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
+import com.obrinex.androidbase.R
 import mibetec.OfflineAdData
 import util.DisplayUtils
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.obrinex.androidbase.data.models.History;
 
-import adkit.Links;
+import util.LinkUtils;
 import app.util.compat.Intrinsics;
 import kotlin.Unit;
-import functions.ViewHistoryCallback;
+import kotlin.jvm.functions.Function2;
 import app.history.ui.HistoryAdapter;
 import mibetec.OfflineAdData;
 
@@ -39,7 +39,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 OfflineAdData offlineAdData = (OfflineAdData) data;
                 Context context = iconAdView.getContext();
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                Links.open(context, offlineAdData.ad.getLink());
+                LinkUtils.openUrl(context, offlineAdData.ad.getLink());
                 return;
             // Any other kind forwards the click to the adapter's item callback.
             default:
@@ -47,7 +47,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 History history = ((History) data);
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 Intrinsics.checkNotNullParameter("$history", history);
-                ViewHistoryCallback<View, History, Unit> onItemClick = adapter.onItemClick;
+                Function2 onItemClick = adapter.getOnItemClick();
                 // With no callback set, the click is ignored.
                 if (onItemClick != null) {
                     // The clicked view is passed on, so it must not be null here.

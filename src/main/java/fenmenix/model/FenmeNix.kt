@@ -3,7 +3,7 @@ package fenmenix.model
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdsCache
-import app.api.AdRequestFactory
+import app.network.AdRequestFactory
 import app.auth.LoginHelper
 import app.collections.FloatAdsResponse
 import app.config.FallbackConfig
@@ -11,8 +11,8 @@ import app.config.PrimaryConfig
 import app.config.SecondaryConfig
 import app.listener.FenmeNixListener
 import app.widget.BaseFenmeNixView
-import com.google.android.gms.internal.measurement.b2_2
-import i.d_2
+import mibetec.OfflineAdCallback as b2_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 import mibetec.OfflineAdData
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -26,14 +26,14 @@ import kotlinx.coroutines.withContext
  * Float ad bound to the owner's lifecycle. It loads from the server, refreshes itself periodically
  * and falls back to cached ads when a load fails.
  */
-internal class FenmeNix(
+class FenmeNix(
     val adId: String,
     val owner: d_2?,
     val listener: FenmeNixListener?,
     val isCacheable: Boolean,
 
-    val primaryConfig: PrimaryConfig?,
-    val secondaryConfig: SecondaryConfig?,
+    val primaryConfig: PrimaryConfig,
+    val secondaryConfig: SecondaryConfig,
     val fallbackConfig: FallbackConfig
 
 ) {
@@ -116,9 +116,9 @@ internal class FenmeNix(
                         // action instead of notifying the listener again.
                         if (refreshAd) {
                             adView?.let {
-                                it.dismissAction = null
+                                it.dismissFunction = null
                                 it.floatAdsResponse = adResponse
-                                it.post { it.initAdInfo(adResponse) }
+                                it.post { it.bindAdResponse(adResponse) }
                             }
                         } else {
                             withContext(Dispatchers.Main) {

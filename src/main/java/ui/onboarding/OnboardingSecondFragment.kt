@@ -9,7 +9,7 @@ import app.ui.binding.TextPairBinding
 import app.ui.widget2.DialogBackListener
 import app.ui.widget2.DialogDismissListener
 
-class OnboardingSecondFragment : BaseSlideFragment() {
+class OnboardingSecondFragment : BaseOnboardingFragment() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0

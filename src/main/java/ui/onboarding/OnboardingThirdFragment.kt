@@ -10,7 +10,7 @@ import app.listeners.ActionClickListener
 import app.listeners.ViewActionClickListener
 import app.ui.binding.CurrencyTextPairBinding
 
-class OnboardingThirdFragment : BaseSurveyFragment() {
+class OnboardingThirdFragment : BaseOnboardingFragment() {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0

@@ -4,8 +4,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
-import extensions.hide
-import extensions.show
+import app.ui.widget.setGone as hide
+import app.ui.widget.setVisible as show
 import kotlinx.coroutines.launch
 
 internal class AppOpenWebViewClient(

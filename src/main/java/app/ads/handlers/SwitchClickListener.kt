@@ -13,8 +13,8 @@ import com.obrinex.androidbase.screen.health.input.DeleteBMIConfirmDialogFragmen
 import com.obrinex.androidbase.screen.health.input.InputHealthFragment
 import com.obrinex.androidbase.screen.onboard.OnboardActivity
 import com.obrinex.androidbase.screen.world_time.WorldTimeFragmentNew
-import extensions.hide
-import extensions.show
+import app.ui.widget.setGone as hide
+import app.ui.widget.setVisible as show
 import fragment.FragmentActionRunnable
 import ui.onboarding.OnboardingFirstFragment
 
@@ -62,7 +62,7 @@ internal class SwitchClickListener(
                 }
                 val mediaPlayer = target.player
                 if (mediaPlayer != null) {
-                    mediaPlayer.setMuted(true)
+                    mediaPlayer.volume = 0f
                 }
             }
 
@@ -89,7 +89,7 @@ internal class SwitchClickListener(
             }
 
             6 -> {
-                (target as InputHealthFragment).inputState.setFemale(true)
+                (target as InputHealthFragment).inputState.isFemale = true
             }
 
             7 -> {

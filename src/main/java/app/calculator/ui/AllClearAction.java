@@ -1,17 +1,17 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
 
-import P8.a_2;
+import kotlin.jvm.functions.Function0;
 import P8.l_2;
 
-public final class AllClearAction extends m_2 implements l_2 {
+public final class AllClearAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public AllClearAction(CalculatorKeypad calculatorKeypad) {
@@ -22,18 +22,18 @@ public final class AllClearAction extends m_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         this.controller.sendButtonEvent(view);
         // The callback runs while the input still holds its text; the input is cleared afterwards
         // even when no callback is set.
-        a_2<q_2> onAcButtonClick = this.controller.getOnAcButtonClick();
+        Function0<Unit> onAcButtonClick = this.controller.getOnAcButtonClick();
         if (onAcButtonClick != null) {
-            onAcButtonClick.d();
+            onAcButtonClick.invoke();
         }
         TextView textView = this.controller.inputCalculator;
         if (textView != null) {
             textView.setText("");
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

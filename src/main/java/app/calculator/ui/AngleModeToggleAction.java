@@ -1,9 +1,9 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import com.obrinex.androidbase.custom_view.InputCalculator;
 
 import P8.l_2;
 
-public final class AngleModeToggleAction extends m_2 implements l_2 {
+public final class AngleModeToggleAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public AngleModeToggleAction(CalculatorKeypad calculatorKeypad) {
@@ -23,7 +23,7 @@ public final class AngleModeToggleAction extends m_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         CalculatorKeypad calculatorKeypad = this.controller;
         calculatorKeypad.sendButtonEvent(view);
         View degreeButton = CalculatorKeypad.degreeButtonOf(calculatorKeypad);
@@ -35,13 +35,13 @@ public final class AngleModeToggleAction extends m_2 implements l_2 {
                 TextView textView2 = textView;
                 // The button label holds the mode: "Deg" switches to radians and shows "Rad"; any
                 // other label switches to degrees and shows "Deg".
-                boolean a = k_2.a(textView2.getText(), "Deg");
+                boolean a = Intrinsics.a(textView2.getText(), "Deg");
                 inputCalculator.isDegreeMode = !a;
                 textView2.setText(a ? "Rad" : "Deg");
                 // Re-evaluated at once under the new mode.
                 inputCalculator.evaluateAndDisplay();
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

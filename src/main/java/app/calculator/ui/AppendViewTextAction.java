@@ -1,9 +1,9 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import P8.l_2;
  * Inserts the label of the view given at construction, not of the clicked view; a non-TextView
  * inserts nothing, though the button event is still sent.
  */
-public final class AppendViewTextAction extends m_2 implements l_2 {
+public final class AppendViewTextAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public final View view;
@@ -32,7 +32,7 @@ public final class AppendViewTextAction extends m_2 implements l_2 {
     public final Object b(Object obj) {
         TextView textView;
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         this.controller.sendButtonEvent(view);
         View view2 = this.view;
         if (view2 instanceof TextView) {
@@ -46,6 +46,6 @@ public final class AppendViewTextAction extends m_2 implements l_2 {
                 inputCalculator.insertInput(textView.getText().toString());
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

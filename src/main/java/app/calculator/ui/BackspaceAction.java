@@ -1,9 +1,9 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -16,10 +16,10 @@ import java.util.Iterator;
 
 import app.engine.ExpressionFormatter;
 
-import P8.a_2;
+import kotlin.jvm.functions.Function0;
 import P8.l_2;
 
-public final class BackspaceAction extends m_2 implements l_2 {
+public final class BackspaceAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public BackspaceAction(CalculatorKeypad calculatorKeypad) {
@@ -30,12 +30,12 @@ public final class BackspaceAction extends m_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         CalculatorKeypad calculatorKeypad = this.controller;
         calculatorKeypad.sendButtonEvent(view);
-        a_2<q_2> onBackSpaceClick = calculatorKeypad.getOnBackSpaceClick();
+        Function0<Unit> onBackSpaceClick = calculatorKeypad.getOnBackSpaceClick();
         if (onBackSpaceClick != null) {
-            onBackSpaceClick.d();
+            onBackSpaceClick.invoke();
         }
         InputCalculator inputCalculator = calculatorKeypad.inputCalculator;
         if (inputCalculator != null) {
@@ -110,6 +110,6 @@ public final class BackspaceAction extends m_2 implements l_2 {
                 inputCalculator.setSelection(selection != null ? selection.intValue() : i);
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import app.callbacks.VibrationUtils
 import app.prefs.PrefsHolder
 import app.ui.widget.setGone
 import app.ui.widget.setVisible
+import com.obrinex.androidbase.R
 import com.obrinex.androidbase.custom_view.InputCalculator
 import java.text.DecimalFormatSymbols
 
@@ -197,6 +198,7 @@ abstract class CalculatorKeypad(
 
     protected var expanseVisible: Boolean = false
 
+    @JvmField
     var inputCalculator: InputCalculator? = null
 
     var onMrButtonClick: (() -> String?)? = null
@@ -207,9 +209,10 @@ abstract class CalculatorKeypad(
 
     var onBackSpaceClick: (() -> Unit)? = null
 
+    @JvmField
     var onBackSpaceLongClick: (() -> Unit)? = null
 
-    fun updateExpanseVisibility(visible: Boolean) {
+    fun expanseMode(visible: Boolean) {
         // The stored flag is the inverse of the argument, so passing false shows the group and
         // passing true hides it.
         expanseVisible = !visible
@@ -268,14 +271,9 @@ abstract class CalculatorKeypad(
             btnPi,
             btnE
         ).forEach { button ->
-            button.setButtonClick {
-                button.apply {
-                    // A digit button appends its own label text. A button that is not a TextView
-                    // is still logged but appends nothing.
-                    sendButtonEvent(this)
-                    (this as? TextView)?.text?.toString()?.let { inputCalculator?.appendSymbol(it) }
-                }
-            }
+            // A digit button appends its own label text. A button that is not a TextView is still
+            // logged but appends nothing.
+            button.setButtonClick(AppendViewTextAction(this, button))
         }
     }
 
@@ -293,15 +291,10 @@ abstract class CalculatorKeypad(
             btnLogarithmInv to "10^",
             btnEExponent to "exp(",
             btnPoint to decimalSeparator
-        ).forEach { (button, symbol) ->
-            button?.setButtonClick {
-                button.apply {
-                    sendButtonEvent(this)
-                    // The point button is in this list, so it appends the locale decimal separator
-                    // rather than a fixed dot.
-                    inputCalculator?.appendSymbol(symbol)
-                }
-            }
+        ).forEach { pair ->
+            // The point button is in this list, so it appends the locale decimal separator rather
+            // than a fixed dot.
+            pair.first?.setButtonClick(AppendSymbolAction(this, pair))
         }
     }
 
@@ -314,75 +307,40 @@ abstract class CalculatorKeypad(
             btnExponent to "^",
             btnPercent to "%",
             btnFactorial to "!"
-        ).forEach { (button, operator) ->
-            button?.setButtonClick {
-                button.apply {
-                    sendButtonEvent(this)
-                    // Operators go through insertSymbolWithBrackets, while functions and constants
-                    // are appended as plain text.
-                    inputCalculator?.insertSymbolWithBrackets(operator)
-                }
-            }
+        ).forEach { pair ->
+            // Operators go through InsertSymbolAction's rules, while functions and constants are
+            // appended as plain text.
+            pair.first?.setButtonClick(InsertSymbolAction(this, pair))
         }
     }
 
     private fun setupMrButton() {
-        btnMr?.setButtonClick {
-            // Here this is the memory recall view, which has no mapped event name, so nothing is
-            // logged.
-            sendButtonEvent(this)
-            val stringResult = onMrButtonClick?.invoke()
-            // A null or empty result leaves the current input unchanged.
-            if (stringResult.isNullOrEmpty()) return@setButtonClick
-            inputCalculator?.input = stringResult
-        }
+        btnMr?.setButtonClick(MemoryRecallAction(this))
     }
 
     private fun setupAcButton() {
-        btnClear.setButtonClick {
-            sendButtonEvent(this)
-            onAcButtonClick?.invoke()
-        }
+        btnClear.setButtonClick(AllClearAction(this))
     }
 
     private fun setupEqualsButton() {
-        btnEquals.setButtonClick {
-            sendButtonEvent(this)
-            onEqualsButtonClick?.invoke()
-        }
+        btnEquals.setButtonClick(EqualsAction(this))
     }
 
     private fun setupRadButton() {
-        btnDegree.setButtonClick {
-            // The event is logged before the toggle, so Rad or Deg is chosen from the label shown
-            // at the moment of the press.
-            sendButtonEvent(btnDegree)
-            inputCalculator?.run {
-                val newIsDegree = !isInputDegree
-                isInputDegree = newIsDegree
-                updateSubViewColors(newIsDegree)
-            }
-        }
+        // The event is logged before the toggle, so Rad or Deg is chosen from the label shown at
+        // the moment of the press.
+        btnDegree.setButtonClick(AngleModeToggleAction(this))
     }
 
     private fun setupBackSpaceButton() {
         btnBackSpace.apply {
-            setButtonClick {
-                // Backspace and parentheses presses are not logged.
-                onBackSpaceClick?.invoke()
-            }
-            setOnLongClickListener {
-                onBackSpaceLongClick?.invoke()
-                // Returning false leaves the long press unconsumed.
-                return@setOnLongClickListener false
-            }
+            setButtonClick(BackspaceAction(this@CalculatorKeypad))
+            setOnLongClickListener(ClearLongClickListener(this@CalculatorKeypad))
         }
     }
 
     private fun setupParenthesesButton() {
-        btnParentheses.setButtonClick {
-            inputCalculator?.appendParentheses()
-        }
+        btnParentheses.setButtonClick(ParenthesisAction(this))
     }
 
     fun sendButtonEvent(view: View) {
@@ -429,7 +387,7 @@ abstract class CalculatorKeypad(
      * This replaces any touch listener already set on the view, so presses are handled by
      * RepeatTouchListener rather than by a click listener.
      */
-    fun View.setButtonClick(onClick: View.() -> Unit) {
+    fun View.setButtonClick(onClick: (View) -> Any?) {
         setOnTouchListener(RepeatTouchListener(this) {
             // This throws if PrefsHolder.prefs has not been set before the first press. Sound is
             // off unless the setting is stored.
@@ -465,7 +423,12 @@ abstract class CalculatorKeypad(
                 }
             }
             // The click action runs only after the sound and haptic feedback.
-            this.onClick()
+            onClick(this)
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun degreeButtonOf(keypad: CalculatorKeypad): View = keypad.btnDegree
     }
 }

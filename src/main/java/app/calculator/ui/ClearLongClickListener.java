@@ -1,10 +1,10 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import P8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import Q8.k_2;
+import app.util.compat.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,12 +18,12 @@ public final class ClearLongClickListener implements android.view.View.OnLongCli
 
     @Override
     public final boolean onLongClick(View view) {
-        k_2.e("this$0", this.controller);
+        Intrinsics.e("this$0", this.controller);
         this.controller.sendButtonEvent(view);
         // The callback runs while the input still holds its old text, before it is cleared.
-        a_2<q_2> function0 = this.controller.onBackSpaceLongClick;
+        Function0<Unit> function0 = this.controller.onBackSpaceLongClick;
         if (function0 != null) {
-            function0.d();
+            function0.invoke();
         }
         TextView textView = this.controller.inputCalculator;
         if (textView != null) {

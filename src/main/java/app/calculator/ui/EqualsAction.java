@@ -1,17 +1,16 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import P8.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;
-
-import fa.n_2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -23,14 +22,13 @@ import app.expression.ExpressionNormalizer;
 import app.state.CalculatorState;
 import app.ui.widget.ViewHelpersKt;
 
-import P8.a_2;
 import P8.l_2;
 
 /**
  * Evaluates the input, then either replaces it with the result or leaves it as is and sends a
  * message to the display listener.
  */
-public final class EqualsAction extends m_2 implements l_2 {
+public final class EqualsAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public EqualsAction(CalculatorKeypad calculatorKeypad) {
@@ -41,19 +39,19 @@ public final class EqualsAction extends m_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         CalculatorKeypad calculatorKeypad = this.controller;
         calculatorKeypad.sendButtonEvent(view);
-        a_2<q_2> onEqualsButtonClick = calculatorKeypad.getOnEqualsButtonClick();
+        Function0<Unit> onEqualsButtonClick = calculatorKeypad.getOnEqualsButtonClick();
         if (onEqualsButtonClick != null) {
-            onEqualsButtonClick.d();
+            onEqualsButtonClick.invoke();
         }
         InputCalculator inputCalculator = calculatorKeypad.inputCalculator;
         if (inputCalculator != null) {
             String expression = inputCalculator.getText().toString();
             // Empty input is not evaluated; it only sends FALSE with an empty message to the
             // display listener.
-            if (!k_2.a(expression, "")) {
+            if (!Intrinsics.a(expression, "")) {
                 // Error flags are set by the evaluator
                 CalculatorState.infinityFlag = false;
                 CalculatorState.mathErrorFlag = false;
@@ -69,48 +67,48 @@ public final class EqualsAction extends m_2 implements l_2 {
                     result = new BigDecimal(result).setScale(10, RoundingMode.HALF_EVEN).doubleValue();
                 }
                 // formatted is built before the error check but is shown only for finite results.
-                String formatted = ExpressionFormatter.format(n_2.L(String.valueOf(result), ".", inputCalculator.decimalSeparator), decimalSeparator, groupingSeparator);
+                String formatted = ExpressionFormatter.format(String.valueOf(result).replace(".", inputCalculator.decimalSeparator), decimalSeparator, groupingSeparator);
                 if (Double.isNaN(result) || Double.isInfinite(result) || Double.isNaN(result)) {
                     // Messages go by precedence: parse error, then math error, then infinity,
                     // where the flag and then the sign pick the text; a plain infinite result
                     // passes FALSE.
                     if (CalculatorState.parseErrorFlag) {
-                        p_2 listener = inputCalculator.textDisplayListener;
+                        Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886590));
+                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886590));
                         }
                     } else if (CalculatorState.mathErrorFlag) {
-                        p_2 listener = inputCalculator.textDisplayListener;
+                        Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886240));
+                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886240));
                         }
                     } else if (Double.isInfinite(result)) {
                         if (CalculatorState.infinityFlag) {
-                            p_2 listener = inputCalculator.textDisplayListener;
+                            Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                             if (listener != null) {
-                                listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886235));
+                                listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886235));
                             }
                         } else if (result < 0.0) {
-                            p_2 listener = inputCalculator.textDisplayListener;
+                            Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                             if (listener != null) {
-                                listener.t(Boolean.FALSE, "-".concat(ViewHelpersKt.getString(inputCalculator, 2131886339)));
+                                listener.invoke(Boolean.FALSE, "-".concat(ViewHelpersKt.getStringRes(inputCalculator, 2131886339)));
                             }
                         } else {
-                            p_2 listener = inputCalculator.textDisplayListener;
+                            Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                             if (listener != null) {
-                                listener.t(Boolean.FALSE, ViewHelpersKt.getString(inputCalculator, 2131886701));
+                                listener.invoke(Boolean.FALSE, ViewHelpersKt.getStringRes(inputCalculator, 2131886701));
                             }
                         }
                     } else if (!Double.isNaN(result)) {
-                        p_2 listener = inputCalculator.textDisplayListener;
+                        Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.t(Boolean.FALSE, formatted);
+                            listener.invoke(Boolean.FALSE, formatted);
                         }
                         inputCalculator.resetOnNextInput = true;
                     } else {
-                        p_2 listener = inputCalculator.textDisplayListener;
+                        Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.t(Boolean.TRUE, ViewHelpersKt.getString(inputCalculator, 2131886402));
+                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886402));
                         }
                     }
                 } else {
@@ -123,16 +121,16 @@ public final class EqualsAction extends m_2 implements l_2 {
                     inputCalculator.setText(formatted);
                     inputCalculator.setSelection(inputCalculator.length());
                     inputCalculator.setCursorVisible(false);
-                    p_2 listener = inputCalculator.textDisplayListener;
+                    Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                     if (listener != null) {
-                        listener.t(Boolean.FALSE, "");
+                        listener.invoke(Boolean.FALSE, "");
                     }
                     // History is saved only when the result text differs from the input, so "5"
                     // followed by = adds no entry.
-                    if (!k_2.a(expression, formatted)) {
-                        p_2 historyListener = inputCalculator.saveHistoryListener;
+                    if (!Intrinsics.a(expression, formatted)) {
+                        Function2<? super String, ? super String, Unit> historyListener = inputCalculator.saveHistoryListener;
                         if (historyListener != null) {
-                            historyListener.t(expression, formatted);
+                            historyListener.invoke(expression, formatted);
                         }
                     }
                     // resetOnNextInput marks the shown text as a result; BackspaceAction then
@@ -140,12 +138,12 @@ public final class EqualsAction extends m_2 implements l_2 {
                     inputCalculator.resetOnNextInput = true;
                 }
             } else {
-                p_2 listener = inputCalculator.textDisplayListener;
+                Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                 if (listener != null) {
-                    listener.t(Boolean.FALSE, "");
+                    listener.invoke(Boolean.FALSE, "");
                 }
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.calculator.ui;
 
-import D8.i_2;
-import D8.q_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -17,29 +17,29 @@ import java.util.regex.Pattern;
 
 import P8.l_2;
 
-public final class InsertSymbolAction extends m_2 implements l_2 {
+public final class InsertSymbolAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
-    public final i_2<View, String> symbol;
+    public final Pair<View, String> symbol;
 
-    public InsertSymbolAction(CalculatorKeypad calculatorKeypad, i_2<? extends View, String> pair) {
+    public InsertSymbolAction(CalculatorKeypad calculatorKeypad, Pair<? extends View, String> pair) {
         super(1);
         this.controller = calculatorKeypad;
 
-        this.symbol = (i_2<View, String>) pair;
+        this.symbol = (Pair<View, String>) pair;
     }
 
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         this.controller.sendButtonEvent(view);
         InputCalculator inputCalculator = this.controller.inputCalculator;
         if (inputCalculator != null) {
             // The rules below are tested in order; the first that matches decides, and most end
             // without touching the text.
-            String second = this.symbol.y;
-            k_2.e("currentSymbol", second);
+            String second = this.symbol.getSecond();
+            Intrinsics.e("currentSymbol", second);
             int length = inputCalculator.getText().length();
             if (length > 0) {
                 int selectionStart = inputCalculator.getSelectionStart();
@@ -50,66 +50,66 @@ public final class InsertSymbolAction extends m_2 implements l_2 {
                 String obj3 = (previous == null ? "0" : previous).toString();
                 // A symbol equal to its neighbour on either side is ignored, as is any symbol
                 // after "√" or beside the decimal separator.
-                if (!k_2.a(second, obj3) && !k_2.a(second, obj2)) {
-                    if (!k_2.a(obj3, "\u221a")) {
+                if (!Intrinsics.a(second, obj3) && !Intrinsics.a(second, obj2)) {
+                    if (!Intrinsics.a(obj3, "\u221a")) {
                         String str = inputCalculator.decimalSeparator;
-                        if (!k_2.a(obj3, str) && !k_2.a(obj2, str)) {
+                        if (!Intrinsics.a(obj3, str) && !Intrinsics.a(obj2, str)) {
                             // After "(" only "-" may follow.
-                            if (k_2.a(obj3, "(") && !k_2.a(second, "-")) {
-                                return q_2.a;
+                            if (Intrinsics.a(obj3, "(") && !Intrinsics.a(second, "-")) {
+                                return Unit.INSTANCE;
                             }
                             // Operator before the cursor: obj4 is the text before that operator,
                             // obj5 the text after the cursor.
                             if (Pattern.compile("[+\\-÷×^]").matcher(obj3).matches()) {
                                 String obj4 = inputCalculator.getText().subSequence(0, selectionStart - 1).toString();
                                 String obj5 = inputCalculator.getText().subSequence(selectionStart, length).toString();
-                                if (k_2.a(obj3, "-") && r_2.O("÷×", second, false)) {
-                                    return q_2.a;
+                                if (Intrinsics.a(obj3, "-") && r_2.O("÷×", second, false)) {
+                                    return Unit.INSTANCE;
                                 }
                                 // Any symbol other than "-" replaces that operator rather than
                                 // following it.
-                                if (!k_2.a(second, "-")) {
+                                if (!Intrinsics.a(second, "-")) {
                                     // selectionStart > 1 keeps the read two characters back inside
                                     // the text.
                                     if (selectionStart > 1) {
                                         CharSequence text = inputCalculator.getText();
-                                        if (!k_2.a(text != null ? (Object) Character.valueOf(text.charAt(selectionStart - 2)) : Integer.valueOf(0), '(')) {
+                                        if (!Intrinsics.a(text != null ? (Object) Character.valueOf(text.charAt(selectionStart - 2)) : Integer.valueOf(0), '(')) {
                                             // A "+" replaces the operator only when the character
                                             // before it is not an operator too, so "5×" becomes
                                             // "5+".
-                                            if (k_2.a(second, "+")) {
+                                            if (Intrinsics.a(second, "+")) {
                                                 String valueOf = String.valueOf(t_2.q0(selectionStart - 2, inputCalculator.getText()));
                                                 if (!Pattern.compile("[+\\-÷×^]").matcher(valueOf).matches()) {
                                                     inputCalculator.setText(obj4 + second + obj5);
                                                     inputCalculator.setSelection(selectionStart);
-                                                    return q_2.a;
+                                                    return Unit.INSTANCE;
                                                 }
-                                                return q_2.a;
+                                                return Unit.INSTANCE;
                                             }
                                             inputCalculator.setText(obj4 + second + obj5);
                                             inputCalculator.setSelection(selectionStart);
-                                            return q_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                     // A "+" typed after "(" or at the start removes the operator before the cursor
-                                    if (k_2.a(second, "+")) {
+                                    if (Intrinsics.a(second, "+")) {
                                         inputCalculator.setText(obj4 + obj5);
                                         inputCalculator.setSelection(selectionStart - 1);
                                     }
-                                    return q_2.a;
+                                    return Unit.INSTANCE;
                                 } else if (!r_2.O("+-", obj3, false)) {
                                     inputCalculator.setText(obj4 + obj3 + second + obj5);
                                     inputCalculator.setSelection(selectionStart + 1);
-                                    return q_2.a;
+                                    return Unit.INSTANCE;
                                 } else {
                                     inputCalculator.setText(obj4 + second + obj5);
                                     inputCalculator.setSelection(selectionStart);
-                                    return q_2.a;
+                                    return Unit.INSTANCE;
                                 }
-                            } else if (!Pattern.compile("[+\\-÷×^%!]").matcher(obj2).matches() || k_2.a(second, "%")) {
+                            } else if (!Pattern.compile("[+\\-÷×^%!]").matcher(obj2).matches() || Intrinsics.a(second, "%")) {
                                 // At the very start of the text only "-" is inserted, and not in
                                 // front of a "0".
-                                if (selectionStart > 0 || (!k_2.a(obj2, "0") && k_2.a(second, "-"))) {
+                                if (selectionStart > 0 || (!Intrinsics.a(obj2, "0") && Intrinsics.a(second, "-"))) {
                                     inputCalculator.insertInput(second);
                                 }
                             } else {
@@ -121,10 +121,10 @@ public final class InsertSymbolAction extends m_2 implements l_2 {
                                 String valueOf3 = String.valueOf(text3 != null ? text3.subSequence(selectionStart + 1, length) : null);
                                 // At the start or after "(" only "+" acts, deleting that operator;
                                 // other symbols change nothing.
-                                if (selectionStart <= 0 || k_2.a(obj3, "(")) {
-                                    if (k_2.a(second, "+")) {
+                                if (selectionStart <= 0 || Intrinsics.a(obj3, "(")) {
+                                    if (Intrinsics.a(second, "+")) {
                                         inputCalculator.setText(valueOf2.concat(valueOf3));
-                                        return q_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                 } else {
                                     inputCalculator.setText(valueOf2 + second + valueOf3);
@@ -133,13 +133,13 @@ public final class InsertSymbolAction extends m_2 implements l_2 {
                             }
                         }
                     }
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
-                return q_2.a;
-            } else if (k_2.a(second, "-")) {
+                return Unit.INSTANCE;
+            } else if (Intrinsics.a(second, "-")) {
                 inputCalculator.insertInput(second);
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

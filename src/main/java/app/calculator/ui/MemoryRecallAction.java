@@ -1,21 +1,21 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;
 
-import P8.a_2;
+import kotlin.jvm.functions.Function0;
 import P8.l_2;
 
 /**
  * Inserts the string returned by the getOnMrButtonClick callback.
  */
-public final class MemoryRecallAction extends m_2 implements l_2 {
+public final class MemoryRecallAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public MemoryRecallAction(CalculatorKeypad calculatorKeypad) {
@@ -25,10 +25,10 @@ public final class MemoryRecallAction extends m_2 implements l_2 {
 
     @Override
     public final Object b(Object obj) {
-        k_2.e("it", (View) obj);
-        a_2<String> onMrButtonClick = this.controller.getOnMrButtonClick();
+        Intrinsics.e("it", (View) obj);
+        Function0<String> onMrButtonClick = this.controller.getOnMrButtonClick();
         // With no callback, or a null result from it, "0" is inserted in its place.
-        String invoke = onMrButtonClick != null ? onMrButtonClick.d() : null;
+        String invoke = onMrButtonClick != null ? onMrButtonClick.invoke() : null;
         InputCalculator inputCalculator = this.controller.inputCalculator;
         if (inputCalculator != null) {
             if (invoke == null) {
@@ -36,6 +36,6 @@ public final class MemoryRecallAction extends m_2 implements l_2 {
             }
             inputCalculator.insertInput(invoke);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

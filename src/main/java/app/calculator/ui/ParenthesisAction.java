@@ -1,9 +1,9 @@
 package app.calculator.ui;
 
-import D8.q_2;
+import kotlin.Unit;
 
-import Q8.k_2;
-import Q8.m_2;
+import app.util.compat.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -13,7 +13,7 @@ import fa.r_2;
 
 import P8.l_2;
 
-public final class ParenthesisAction extends m_2 implements l_2 {
+public final class ParenthesisAction extends Lambda implements l_2 {
     public final CalculatorKeypad controller;
 
     public ParenthesisAction(CalculatorKeypad calculatorKeypad) {
@@ -24,7 +24,7 @@ public final class ParenthesisAction extends m_2 implements l_2 {
     @Override
     public final Object b(Object obj) {
         View view = (View) obj;
-        k_2.e("it", view);
+        Intrinsics.e("it", view);
         CalculatorKeypad calculatorKeypad = this.controller;
         calculatorKeypad.sendButtonEvent(view);
         InputCalculator inputCalculator = calculatorKeypad.inputCalculator;
@@ -65,6 +65,6 @@ public final class ParenthesisAction extends m_2 implements l_2 {
             }
             inputCalculator.insertInput(str);
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

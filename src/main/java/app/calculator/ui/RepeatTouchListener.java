@@ -1,5 +1,7 @@
 package app.calculator.ui;
 
+import com.obrinex.androidbase.R;
+
 import kotlin.Unit;
 
 import P8.a_2;
@@ -44,7 +46,7 @@ public final class RepeatTouchListener implements android.view.View.OnTouchListe
             this.pressed = false;
             Context context = view2.getContext();
             Intrinsics.d("getContext(...)", context);
-            view2.startAnimation(AnimationUtils.loadAnimation(context, 2130771986));
+            view2.startAnimation(AnimationUtils.loadAnimation(context, R.anim.press_down));
         } else if (valueOf != null && valueOf.intValue() == 1) {
             if (!this.pressed) {
                 Context context2 = view2.getContext();

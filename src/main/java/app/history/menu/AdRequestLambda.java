@@ -1,10 +1,10 @@
 package app.history.menu;
 
-import D8.m_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import app.iap.AdConfig;
-import app.navigation.NavigationState;
+import state.NavigationState;
 import app.settings.SimpleBindingDialog;
 import app.util.ActivityHelper;
 import com.obrinex.androidbase.screen.history.HistoryActivity;
@@ -12,7 +12,7 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
 /**
  * Lambda: ad request flow for menu interstitial ads.
  */
-public final class AdRequestLambda extends Q8.m_2 implements P8.l_2 {
+public final class AdRequestLambda extends kotlin.jvm.internal.Lambda implements P8.l_2 {
   public final HistoryActivity activity;
   public final P8.a_2<Unit> onComplete;
 
@@ -32,13 +32,13 @@ public final class AdRequestLambda extends Q8.m_2 implements P8.l_2 {
       act.getNavigationState().delay = 40L;
       // When adsEnabled is TRUE, no ad is requested: the state is reset and onComplete runs right
       // away. Otherwise the dialog is shown and the decision waits for runAfterLoad.
-      if (Boolean.TRUE.equals(AdConfig.adsEnabled)) {
+      if (Boolean.TRUE.equals(AdConfig.isPremium)) {
         act.getNavigationState().reset();
         NavigationState state = act.getNavigationState();
         state.adShowing = false;
         this.onComplete.d();
       } else {
-        m_2 lazy = act.presenterLazy;
+        Lazy lazy = act.presenterLazy;
         // Checked first so show() is not called on a dialog that is already showing.
         if (!((SimpleBindingDialog) lazy.getValue()).isShowing()) {
           ((SimpleBindingDialog) lazy.getValue()).show();

@@ -1,5 +1,9 @@
 package app.history.menu;
 
+import androidx.core.app.ActivityOptionsCompat;
+
+import com.obrinex.androidbase.R;
+
 import kotlin.Unit;
 
 import android.app.ActivityOptions;
@@ -9,7 +13,7 @@ import android.util.Log;
 import app.ads.AdCallback;
 import app.iap.AdConfig;
 import app.interstitial.AdListenerHolder;
-import app.navigation.NavigationState;
+import state.NavigationState;
 import com.obrinex.androidbase.CustomApplication;
 import com.obrinex.androidbase.screen.history.HistoryActivity;
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
@@ -33,7 +37,7 @@ public final class AdShowCallback extends AdCallback {
   public void onAdShowed() {
     // onShown is forwarded only while ads are enabled. The holder and the callback may each be
     // null and are checked first.
-    if (Boolean.TRUE.equals(AdConfig.adsEnabled)) {
+    if (Boolean.TRUE.equals(AdConfig.isPremium)) {
       AdListenerHolder listenerHolder = this.application.getInterstitialCache().listenerHolder;
       if (listenerHolder != null) {
         P8.a_2<Unit> onShown = listenerHolder.onShown;
@@ -71,7 +75,7 @@ public final class AdShowCallback extends AdCallback {
   public void openPaywall() {
     HistoryActivity act = this.activity;
     Intent intent = new Intent(act, PaywallActivity.class);
-    G.d_2.a_2 options = new G.d_2.a_2(ActivityOptions.makeCustomAnimation(act, 2130772049, 2130772017));
+    ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(act, R.anim.slide_in_up, R.anim.slide_out_up);
     act.resultLauncher.launch(intent, options);
   }
 }

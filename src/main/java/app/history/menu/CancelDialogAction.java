@@ -8,7 +8,7 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
 /**
  * Lambda: dismisses dialog and calls onBackPressed.
  */
-public final class CancelDialogAction extends Q8.m_2 implements P8.a_2 {
+public final class CancelDialogAction extends kotlin.jvm.internal.Lambda implements P8.a_2 {
   public final HistoryActivity activity;
 
   public CancelDialogAction(HistoryActivity activity) {

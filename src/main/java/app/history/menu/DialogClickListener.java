@@ -67,11 +67,11 @@ public final class DialogClickListener
         themeFragment.getThemeActivity().getThemeSettings().setCurrentTheme(type);
         String nameLogEven = type.getNameLogEvent();
         ((PagerScreenBinding) themeFragment.getBinding()).subtitleView.setText(nameLogEven);
-        ((PagerScreenBinding) themeFragment.getBinding()).frameContainer.setBackgroundTintList(ColorStateList.valueOf(H.a_2.b_2.a(
+        ((PagerScreenBinding) themeFragment.getBinding()).frameContainer.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(
             themeFragment.getThemeContext(),
             type.getTextColorEqualButton())));
         ((PagerScreenBinding) themeFragment.getBinding()).titleView.setBackgroundTintList(ColorStateList.valueOf(
-            H.a_2.b_2.a(
+            androidx.core.content.ContextCompat.getColor(
                 themeFragment.getThemeContext(),
                 2131100067)));
         ((PagerScreenBinding) themeFragment.getBinding()).titleView.setEnabled(true);

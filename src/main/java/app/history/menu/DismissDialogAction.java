@@ -5,7 +5,7 @@ import kotlin.Unit;
 /**
  * Lambda: invokes the wrapped cancel action.
  */
-public final class DismissDialogAction extends Q8.m_2 implements P8.a_2 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements P8.a_2 {
   public final P8.a_2<Unit> callback;
 
   public DismissDialogAction(CancelDialogAction callback) {

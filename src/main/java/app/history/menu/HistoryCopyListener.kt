@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.intrinsics.StringHelper
 import com.obrinex.androidbase.data.models.History
 import com.obrinex.androidbase.screen.history.HistoryActivity
-import analytics.Analytics
+import app.analytics.Analytics
 
 class HistoryCopyListener(
   private val popupWindow: PopupWindow,
@@ -36,7 +36,7 @@ class HistoryCopyListener(
     if (Build.VERSION.SDK_INT <= 32) {
       Toast.makeText(
         historyActivity,
-        app.allinone.calculatorpro.R.string.history_toast_copied,
+        com.obrinex.androidbase.R.string.history_toast_copied,
         Toast.LENGTH_SHORT
       ).show()
     }

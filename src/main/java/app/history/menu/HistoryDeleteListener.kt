@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import com.obrinex.androidbase.data.models.History
 import com.obrinex.androidbase.data.models.HistoryItem
 import com.obrinex.androidbase.screen.history.HistoryActivity
-import analytics.Analytics
+import app.analytics.Analytics
 
 class HistoryDeleteListener(
   private val popupWindow: PopupWindow,
@@ -38,10 +38,9 @@ class HistoryDeleteListener(
       val parent = adapter.listHistory[parentIndex].data as String
       val childIndex = adapter.listHistory
         .indexOfFirst { it.viewType == 1 && it.data == currentHistory }
-      val talk = adapter.a
       if (childIndex != -1) {
         adapter.listHistory.removeAt(childIndex)
-        talk.f(childIndex, 1)
+        adapter.notifyItemRangeRemoved(childIndex, 1)
         // The stored history is reloaded, the item removed and the list saved back, so the store
         // and the shown list drop the same entry.
         val serviceIndex = adapter.actions.loadHistory()
@@ -58,7 +57,7 @@ class HistoryDeleteListener(
           .indexOfFirst { it.viewType == 0 && it.data == parent }
         if (parentIndexRemaining != -1) {
           adapter.listHistory.removeAt(parentIndexRemaining)
-          talk.f(parentIndexRemaining, 1)
+          adapter.notifyItemRangeRemoved(parentIndexRemaining, 1)
         }
       }
     }

@@ -21,7 +21,7 @@ public final class HistoryInjectListener implements e.b_2 {
     // time.
     if (!target.injected) {
       target.injected = true;
-      ((HistoryComponentInjector) target.b()).injectInto((HistoryActivity) target);
+      ((HistoryComponentInjector) target.generatedComponent()).injectInto((HistoryActivity) target);
     }
   }
 }

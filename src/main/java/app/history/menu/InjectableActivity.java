@@ -2,13 +2,20 @@ package app.history.menu;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityBase;
 
-public abstract class InjectableActivity<B extends androidx.databinding.ViewDataBinding> extends ActivityBase<B> implements A8.b_2 {
-  public x8.g_2 lifecycleHolder;
-  public volatile x8.a_2 componentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import managers.ComponentHolder;
+import managers.ComponentManager;
+
+import viewmodel.ViewModelFactoryHelper;
+
+public abstract class InjectableActivity<B extends androidx.databinding.ViewDataBinding> extends ActivityBase<B> implements GeneratedComponentManager<Object> {
+  public ComponentHolder lifecycleHolder;
+  public volatile ComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -22,13 +29,13 @@ public abstract class InjectableActivity<B extends androidx.databinding.ViewData
   /**
    * Lazily creates the component manager, guarded by double-checked locking.
    */
-  public final x8.a_2 getComponentManager() {
+  public final ComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check inside the lock, because another thread may have created the manager while
         // this one waited. The field is volatile so the new instance is visible to other threads.
         if (componentManager == null) {
-          componentManager = new x8.a_2(this);
+          componentManager = new ComponentManager(this);
         }
       }
     }
@@ -36,25 +43,25 @@ public abstract class InjectableActivity<B extends androidx.databinding.ViewData
   }
 
   @Override
-  public final Object b() {
-    return getComponentManager().b();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public final e0_2 e() {
-    return w8.a_2.a(this, super.e());
+  public final ViewModelProvider.Factory e() {
+    return ViewModelFactoryHelper.create(this, super.e());
   }
 
   @Override
   public final void onCreate(Bundle savedInstance) {
     super.onCreate(savedInstance);
 
-    // Only runs when the application implements A8.b_2. Otherwise lifecycleHolder stays null and
+    // Only runs when the application implements GeneratedComponentManager. Otherwise lifecycleHolder stays null and
     // onDestroy skips clearing it.
-    if (getApplication() instanceof A8.b_2) {
-      lifecycleHolder = getComponentManager().c();
-      if (lifecycleHolder.a()) {
-        lifecycleHolder.a = h();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHolder = getComponentManager().getHolder();
+      if (lifecycleHolder.needsExtras()) {
+        lifecycleHolder.extras = h();
       }
     }
   }
@@ -62,10 +69,10 @@ public abstract class InjectableActivity<B extends androidx.databinding.ViewData
   @Override
   public void onDestroy() {
     super.onDestroy();
-    x8.g_2 holder = this.lifecycleHolder;
+    ComponentHolder holder = this.lifecycleHolder;
     if (holder != null) {
       // Drops what onCreate stored in the holder, so it is not kept past destroy.
-      holder.a = null;
+      holder.extras = null;
     }
   }
 }

@@ -8,7 +8,7 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
 /**
  * Lambda: shows the loaded interstitial ad, or reports a load error.
  */
-public final class LoadAdLambda extends Q8.m_2 implements P8.l_2 {
+public final class LoadAdLambda extends kotlin.jvm.internal.Lambda implements P8.l_2 {
   public final HistoryActivity activity;
   public final P8.a_2<Unit> onLoaded;
 

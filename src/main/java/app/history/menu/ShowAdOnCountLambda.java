@@ -2,7 +2,7 @@ package app.history.menu;
 
 import kotlin.Unit;
 
-import app.navigation.NavigationState;
+import state.NavigationState;
 import com.obrinex.androidbase.CustomApplication;
 import com.obrinex.androidbase.screen.history.HistoryActivity;
 
@@ -10,7 +10,7 @@ import com.obrinex.androidbase.screen.history.HistoryActivity;
  * Lambda: shows the ad if loaded; otherwise finishes once loading has failed
  * or the threshold is reached.
  */
-public final class ShowAdOnCountLambda extends Q8.m_2 implements P8.l_2 {
+public final class ShowAdOnCountLambda extends kotlin.jvm.internal.Lambda implements P8.l_2 {
   public final int threshold;
   public final HistoryActivity activity;
   public final P8.a_2<Unit> onDone;

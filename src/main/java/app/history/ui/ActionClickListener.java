@@ -1,6 +1,6 @@
 package app.history.ui;
 
-import app.util.lang.ErrorReporter;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,6 +15,7 @@ import com.obrinex.androidbase.model.UnitModel;
 
 import app.collections.AdItem;
 import app.list.AppListAdapter;
+
 
 /**
  * One listener class serves two cases chosen by action. Case 0 handles UnitAdapter rows and any
@@ -50,12 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The old selection is saved before it is overwritten, so both rows can be redrawn
                 // below.
                 unitAdapter.previousIndex = unitAdapter.selectedIndex;
-                unitAdapter.selectedIndex = unitViewHolder.c();
+                unitAdapter.selectedIndex = unitViewHolder.getBindingAdapterPosition();
 
                 // Each notification covers exactly one row. Tapping the selected row again
                 // notifies that same row twice.
-                unitAdapter.mObservable.notifyItemRangeChanged(unitAdapter.previousIndex, 1, null);
-                unitAdapter.mObservable.notifyItemRangeChanged(unitAdapter.selectedIndex, 1, null);
+                unitAdapter.notifyItemRangeChanged(unitAdapter.previousIndex, 1, null);
+                unitAdapter.notifyItemRangeChanged(unitAdapter.selectedIndex, 1, null);
 
                 // onUnitClick may be null. In that case the tap only moves the highlight.
                 function1 = unitAdapter.onUnitClick;
@@ -84,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                     return;
                 } catch (Throwable th) {
-                    ErrorReporter.report(th);
+                    ResultKt.createFailure(th);
                 }
                 return;
 

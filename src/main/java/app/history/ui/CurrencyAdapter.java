@@ -8,6 +8,7 @@ import app.util.compat.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
@@ -17,10 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.model.CurrencyModel;
 
-import app.binding.DataBinderMapper;
-import app.binding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
 
-import app.res.ColorResourceHelper;
+import androidx.core.content.ContextCompat;
+
+import com.obrinex.androidbase.R;
 
 import java.util.List;
 
@@ -32,13 +34,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
      */
     public static final DiffUtil.ItemCallback CURRENCY_DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final void a(Object o, Object o1) {
+        public final boolean areContentsTheSame(Object o, Object o1) {
             CurrencyModel oldItem = (CurrencyModel) o;
             CurrencyModel newItem = (CurrencyModel) o1;
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Object o, Object o1) {
+        public final boolean areItemsTheSame(Object o, Object o1) {
             CurrencyModel oldItem = (CurrencyModel) o;
             CurrencyModel newItem = (CurrencyModel) o1;
             return Intrinsics.areEqual(oldItem.getSymbol(), newItem.getSymbol());
@@ -62,13 +65,13 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) viewHolder;
-        CurrencyModel currencyModel = this.differ.f.get(i);
+        CurrencyModel currencyModel = this.differ.getCurrentList().get(i);
         TwoTextBaseBinding twoTextBaseBinding = currencyViewHolder.binding;
         twoTextBaseBinding.mSubtitle.setText(currencyModel.getName());
         twoTextBaseBinding.mTitle.setText(currencyModel.getSymbol());
@@ -78,21 +81,21 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         // The subtitle is recoloured only by adapters constructed with colorEnabled set to false.
         if (!this.colorEnabled) {
             View itemView = currencyViewHolder.itemView;
-            int color = ColorResourceHelper.getColor(itemView.getContext(), R.color.colorText);
+            int color = ContextCompat.getColor(itemView.getContext(), R.color.colorText);
             TextView subtitleView = twoTextBaseBinding.mSubtitle;
             subtitleView.setTextColor(color);
-            subtitleView.setTextColor(ColorResourceHelper.getColor(itemView.getContext(), R.color.colorAccent));
+            subtitleView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int i2 = TwoTextBaseBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapper.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds item views to itself.
-        TwoTextBaseBinding twoTextBaseBinding = (TwoTextBaseBinding) ViewBinding.inflate(from, R.layout.view_two_text_base, recyclerView, false, null);
+        TwoTextBaseBinding twoTextBaseBinding = (TwoTextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_unit_detail, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue("inflate(...)", twoTextBaseBinding);
         return new CurrencyViewHolder(twoTextBaseBinding);
     }

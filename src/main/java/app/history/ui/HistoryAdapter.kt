@@ -2,10 +2,11 @@ package app.history.ui
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.HistoryActions
+import app.prefs.HistoryActions
 import app.banner.DelegateClickListener
-import app.theme.ThemeManager
+import themepref.ThemePrefs as ThemeManager
 import app.widget.ShareClickListener
 import com.obrinex.androidbase.data.models.History
 import com.obrinex.androidbase.data.models.HistoryItem
@@ -21,13 +22,13 @@ class HistoryAdapter(
     onItemDelete: HistoryItemClickHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val onItemClick: (View, History) -> Unit = onItemClick
-    val onItemDelete: (History) -> Unit = onItemDelete
+    val onItemClick: (View, History) -> Any? = onItemClick
+    val onItemDelete: (History) -> Any? = onItemDelete
     /**
      * Must be assigned before the adapter is attached, since getItemCount reads it and a lateinit
      * read before assignment throws.
      */
-    lateinit var listHistory: List<HistoryItem>
+    lateinit var listHistory: MutableList<HistoryItem>
 
     inner class HistoryViewHolder(
         val binding: ItemImageTextBinding
@@ -68,13 +69,13 @@ class HistoryAdapter(
         } else if (holder is TextViewHolder) {
             with(holder.binding) {
                 textView.text = listHistory[position].data as String
-                keyboardType = ThemeManager.getTheme(KeyboardType.TYPE_DF)
+                setKeyboardType(ThemeManager.getTheme(KeyboardType.TYPE_DF))
             }
         }
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
         // Only 0 gets the text layout. Every other view type falls through to the history layout.

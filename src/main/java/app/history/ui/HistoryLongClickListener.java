@@ -2,7 +2,7 @@ package app.history.ui;
 
 import kotlin.Unit;
 
-import app.util.functions.ViewHistoryCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.util.compat.Intrinsics;
 
@@ -36,14 +36,14 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         Intrinsics.checkNotNullParameter("$holder", viewHolder);
         History history = this.history;
         Intrinsics.checkNotNullParameter("$history", history);
-        ViewHistoryCallback<View, History, Unit> viewHistoryCallback = historyAdapter.onItemClick;
+        Function2<? super View, ? super History, ?> viewHistoryCallback = historyAdapter.getOnItemClick();
         // It returns true even with no callback registered, so the long press is always consumed.
         if (viewHistoryCallback == null) {
             return true;
         }
         // The cast assumes every holder given to this listener is a
         // HistoryAdapter.HistoryViewHolder. Any other holder type throws ClassCastException.
-        AppCompatImageView appCompatImageView = ((HistoryAdapter.HistoryViewHolder) viewHolder).binding.ivMoreItemHistory;
+        AppCompatImageView appCompatImageView = ((HistoryAdapter.HistoryViewHolder) viewHolder).getBinding().image;
         Intrinsics.checkNotNullExpressionValue("ivMoreItemHistory", appCompatImageView);
         viewHistoryCallback.invoke(appCompatImageView, history);
         return true;

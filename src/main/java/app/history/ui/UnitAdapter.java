@@ -9,6 +9,7 @@ import app.util.compat.Intrinsics;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -17,12 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.model.UnitModel;
 
-import app.binding.DataBinderMapper;
-import app.binding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.image.ImageBindings;
 
-import app.res.ColorResourceHelper;
+import androidx.core.content.ContextCompat;
+
+import com.obrinex.androidbase.R;
 
 import app.prefs.UnitUtils;
 
@@ -70,29 +72,29 @@ public final class UnitAdapter extends RecyclerView.Adapter {
         // last drawn as selected.
         if (i == this.previousIndex) {
             View view = unitItemBaseBinding.mContainer;
-            ColorStateList colorStateListValueOf = ColorStateList.valueOf(ColorResourceHelper.getColor(unitViewHolder.binding.root.getContext(), R.color.colorText));
+            ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(unitViewHolder.binding.root.getContext(), R.color.colorText));
             TextView textView = unitItemBaseBinding.mLabel;
             view.setBackgroundTintList(colorStateListValueOf);
-            textView.setTextColor(ColorResourceHelper.getColor(unitViewHolder.binding.root.getContext(), R.color.colorSecondaryHeading));
+            textView.setTextColor(ContextCompat.getColor(unitViewHolder.binding.root.getContext(), R.color.colorSecondaryHeading));
         }
         // This check runs after the previous-row reset. When both indices are equal, the selected
         // style wins.
         if (i == this.selectedIndex) {
             View view2 = unitItemBaseBinding.mContainer;
-            ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ColorResourceHelper.getColor(unitViewHolder.binding.root.getContext(), R.color.colorSelected));
+            ColorStateList colorStateListValueOf2 = ColorStateList.valueOf(ContextCompat.getColor(unitViewHolder.binding.root.getContext(), R.color.colorSelected));
             TextView textView2 = unitItemBaseBinding.mLabel;
             view2.setBackgroundTintList(colorStateListValueOf2);
-            textView2.setTextColor(ColorResourceHelper.getColor(unitViewHolder.binding.root.getContext(), R.color.colorPrimary));
+            textView2.setTextColor(ContextCompat.getColor(unitViewHolder.binding.root.getContext(), R.color.colorPrimary));
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int i2 = UnitItemBaseBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapper.mapper;
-        UnitItemBaseBinding unitItemBaseBinding = (UnitItemBaseBinding) ViewBinding.inflate(from, R.layout.unit_item_base, recyclerView, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        UnitItemBaseBinding unitItemBaseBinding = (UnitItemBaseBinding) DataBindingUtil.inflate(from, R.layout.item_unit, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue("inflate(...)", unitItemBaseBinding);
         return new UnitViewHolder(unitItemBaseBinding);
     }

@@ -20,7 +20,7 @@ public final class AdsDismissListener extends KotlinIntrinsicsKt {
     @Override
     public final void abort() {
         AdConfig.INSTANCE.getClass();
-        if (Intrinsics.a(AdConfig.isEnabled, Boolean.TRUE)) {
+        if (Intrinsics.a(AdConfig.isPremium, Boolean.TRUE)) {
             ListAppAds ecoListAppAds = activity.prefUtils;
             if (ecoListAppAds != null) {
                 AdListenerHolder adRequest = ecoListAppAds.adRequest;

@@ -2,14 +2,21 @@ package app.settings.actions;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityBase;
 
-public abstract class InjectedSettingActivity<B extends androidx.databinding.ViewDataBinding> extends ActivityBase<B> implements A8.b_2 {
-    public volatile x8.a_2 componentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import managers.ComponentHolder;
+import managers.ComponentManager;
+
+import viewmodel.ViewModelFactoryHelper;
+
+public abstract class InjectedSettingActivity<B extends androidx.databinding.ViewDataBinding> extends ActivityBase<B> implements GeneratedComponentManager<Object> {
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
-    public x8.g_2 savedStateHolder;
+    public ComponentHolder savedStateHolder;
     public boolean injected = false;
 
     /**
@@ -23,12 +30,12 @@ public abstract class InjectedSettingActivity<B extends androidx.databinding.Vie
      * Double-checked locking: the volatile field and lock ensure only one manager is ever created
      * and published.
      */
-    public final x8.a_2 getComponentManager() {
+    public final ComponentManager getComponentManager() {
         if (componentManager == null) {
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentManager == null) {
-                    componentManager = new x8.a_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -36,13 +43,13 @@ public abstract class InjectedSettingActivity<B extends androidx.databinding.Vie
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public final e0_2 e() {
-        return w8.a_2.a(this, super.e());
+    public final ViewModelProvider.Factory e() {
+        return ViewModelFactoryHelper.create(this, super.e());
     }
 
     @Override
@@ -50,12 +57,12 @@ public abstract class InjectedSettingActivity<B extends androidx.databinding.Vie
         super.onCreate(savedInstanceState);
         // Setup runs only when the application implements A8.b_2. Otherwise savedStateHolder stays
         // null.
-        if (getApplication() instanceof A8.b_2) {
-            x8.a_2 cm = getComponentManager();
-            savedStateHolder = cm.c();
-            x8.g_2 holder = savedStateHolder;
-            if (holder.a()) {
-                holder.a = h();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ComponentManager cm = getComponentManager();
+            savedStateHolder = cm.getHolder();
+            ComponentHolder holder = savedStateHolder;
+            if (holder.needsExtras()) {
+                holder.extras = h();
             }
         }
     }
@@ -64,9 +71,9 @@ public abstract class InjectedSettingActivity<B extends androidx.databinding.Vie
     public final void onDestroy() {
         super.onDestroy();
         // Null when onCreate skipped setup. Clears the value set there.
-        x8.g_2 holder = savedStateHolder;
+        ComponentHolder holder = savedStateHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.extras = null;
         }
     }
 }

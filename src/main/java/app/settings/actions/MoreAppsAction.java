@@ -25,7 +25,7 @@ public final class MoreAppsAction extends Lambda implements a_2 {
         SettingActivity settingActivity = activity;
         ActivityBase.logDebug(settingActivity, "MenuScr_BtMoreApp_Clicked");
         int i = SettingActivity.companionValue;
-        AdsBase adsBase = (AdsBase) settingActivity.themeViewModel$delegate.getValue();
+        AdsBase adsBase = (AdsBase) settingActivity.getViewModel4();
         Intrinsics.e("infoAdsCallback", adsBase);
         AdsDismissListener dismissListener = new AdsDismissListener(settingActivity);
         ListAdsLoader adsLoader = new ListAdsLoader();

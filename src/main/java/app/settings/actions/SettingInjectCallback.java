@@ -18,7 +18,7 @@ public final class SettingInjectCallback implements b_2 {
         // to be a SettingActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((SettingActivityInjector) activity.b()).inject((SettingActivity) activity);
+            ((SettingActivityInjector) activity.generatedComponent()).inject((SettingActivity) activity);
         }
     }
 }

@@ -18,8 +18,8 @@ public final class ShowDialogAction extends Lambda implements a_2 {
     public final Object d() {
         // The dialog keeps a reload action bound to this activity as its callback.
         SettingsFragment dialog = new SettingsFragment();
-        dialog.callback = new ReloadSettingsAction(activity);
-        dialog.c0(activity.J(), "");
+        dialog.setCallback(new ReloadSettingsAction(activity));
+        dialog.show(activity.getSupportFragmentManager(), "");
         return Unit.INSTANCE;
     }
 }

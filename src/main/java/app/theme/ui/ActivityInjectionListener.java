@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.obrinex.androidbase.screen.theme.SelectThemeActivity;
 
-import contextaware.AttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class ActivityInjectionListener implements AttachListener {
+public final class ActivityInjectionListener implements OnContextAvailableListener {
    public final HiltHostActivity activity;
 
    public ActivityInjectionListener(HiltHostActivity activity) {
@@ -18,7 +18,7 @@ public final class ActivityInjectionListener implements AttachListener {
       HiltHostActivity host = this.activity;
       if(!host.injected) {
          host.injected = true;
-         ActivityInjector injector = (ActivityInjector) host.generatedComponent();
+         ThemeActivityInjector injector = (ThemeActivityInjector) host.generatedComponent();
          SelectThemeActivity selectThemeActivity = (SelectThemeActivity) host;
          injector.getClass();
       }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.activity.ActivityBase;
 
@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ViewModelFactoryHelper;
 
-import manager.ComponentHolder;
-import manager.ComponentManager;
+import managers.ComponentHolder;
+import managers.ComponentManager;
 
-public abstract class HiltHostActivity<B extends ViewDataBinding> extends ActivityBase<B> implements ComponentProvider {
+public abstract class HiltHostActivity<B extends ViewDataBinding> extends ActivityBase<B> implements GeneratedComponentManager<Object> {
 	public ComponentHolder componentManager;
 	public final Object componentManagerLock = new Object();
 	public volatile ComponentManager generatedComponentManager;
@@ -63,11 +63,11 @@ public abstract class HiltHostActivity<B extends ViewDataBinding> extends Activi
 		Application app = this.getApplication();
 		// The holder exists only when the application is a ComponentProvider. Otherwise
 		// componentManager stays null, which onDestroy handles.
-		if (app instanceof ComponentProvider) {
+		if (app instanceof GeneratedComponentManager) {
 			this.componentManager = this.initComponentManager().createComponentHolder();
 			// The activity reference is set only when the holder reports it is available.
 			if (this.componentManager.isActivityAvailable()) {
-				this.componentManager.activity = this.getHostActivity();
+				this.componentManager.activity = this.getDefaultViewModelCreationExtras();
 			}
 		}
 

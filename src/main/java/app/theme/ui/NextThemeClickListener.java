@@ -9,7 +9,9 @@ import com.obrinex.androidbase.type.theme.KeyboardType;
 
 import app.ui.binding.PagerScreenBinding;
 
-import res.ResourceCompat.ColorResourceHelper;
+import androidx.core.content.ContextCompat;
+
+import com.obrinex.androidbase.R;
 
 public final class NextThemeClickListener implements View.OnClickListener {
    public final PagerScreenBinding binding;
@@ -42,10 +44,10 @@ public final class NextThemeClickListener implements View.OnClickListener {
       // The container is tinted with the theme's button text color. The title is tinted white and
       // enabled.
       int textColor = keyboardType.getTextColorEqualButton();
-      ColorStateList tint = ColorStateList.valueOf(ColorResourceHelper.getColor(this.fragment.requireContext(), textColor));
+      ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), textColor));
       screenBinding.frameContainer.setBackgroundTintList(tint);
       screenBinding = this.fragment.getBinding();
-      tint = ColorStateList.valueOf(ColorResourceHelper.getColor(this.fragment.requireContext(), R.color.white));
+      tint = ColorStateList.valueOf(ContextCompat.getColor(this.fragment.requireContext(), R.color.white));
       screenBinding.titleView.setBackgroundTintList(tint);
       this.fragment.getBinding().titleView.setEnabled(true);
    }

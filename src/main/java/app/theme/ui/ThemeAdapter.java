@@ -13,6 +13,8 @@ import com.obrinex.androidbase.type.theme.KeyboardType;
 
 import app.util.compat.Intrinsics;
 
+import com.obrinex.androidbase.R;
+
 /**
  * One page per theme. The array reference is kept as passed, so item count and bindings follow its
  * current contents.

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,4 +39,9 @@ public abstract class AbstractBmiHistoryBinding extends ViewDataBinding
     }
 
     public abstract void setBmiHistoryState(final BmiHistoryUIState p0);
+
+    /** Inflates fragment_history_bmi and binds it. */
+    public static AbstractBmiHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_history_bmi, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +42,14 @@ public abstract class AbstractInputHealthBinding extends ViewDataBinding
     public final ConstraintLayout maleContainer;
     public final TextView weightInput;
     public final ImageView pickerBackground;
+    /**
+     * Views of the layout that have an id but no constructor parameter: the clickable height and
+     * weight rows, and the groups of the health form and of the age picker. The subclass sets them.
+     */
+    public View heightContainer;
+    public View weightContainer;
+    public Group healthGroup;
+    public Group pickerGroup;
 
     /**
      * Assign this only through setInputHealthState. The subclass's text listeners write user edits
@@ -71,4 +83,9 @@ public abstract class AbstractInputHealthBinding extends ViewDataBinding
     }
 
     public abstract void setInputHealthState(final InputHealthUIState p0);
+
+    /** Inflates fragment_input_health and binds it. */
+    public static AbstractInputHealthBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_input_health, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,5 +23,10 @@ public abstract class AbstractTextPairBinding extends ViewDataBinding
         super(0, view, (Object)o);
         this.titleText = titleText;
         this.valueText = valueText;
+    }
+
+    /** Inflates fragment_onboard1 and binds it. */
+    public static AbstractTextPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboard1, root, attachToRoot, null);
     }
 }

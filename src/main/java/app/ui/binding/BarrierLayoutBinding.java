@@ -27,7 +27,11 @@ public final class BarrierLayoutBinding extends AbstractSingleImageBinding {
     public BarrierLayoutBinding(DataBindingComponent bindingComponent, View view) {
         // Size 15 covers the root at slot 0 plus slots 1..14 from sViewsWithIds. Mapping a new id
         // needs a larger size.
-        Object[] objV = ViewDataBinding.mapBindings(view, 15, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 15, sViewsWithIds));
+    }
+
+    private BarrierLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] objV) {
+        super(bindingComponent, view, (ImageView) objV[1]);
         Barrier barrier = (Barrier) objV[11];
         ImageView imageView = (ImageView) objV[1];
         ImageView imageView2 = (ImageView) objV[2];
@@ -44,7 +48,6 @@ public final class BarrierLayoutBinding extends AbstractSingleImageBinding {
         TextView textView9 = (TextView) objV[14];
         // Only the slot-1 ImageView reaches the parent. The other casts still throw
         // ClassCastException if a view's type in the layout changes.
-        super(bindingComponent, view, imageView);
         ((LinearLayout) objV[0]).setTag(null);
         setRootTag(view);
         // Marks the first bind as pending, so hasPendingBindings stays true until

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ThemeBindingAdapters;
-import core.content.ContextCompat;
+import theme.ThemeBindingAdapters;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;
 import com.obrinex.androidbase.type.theme.KeyboardType;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.obrinex.androidbase.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,8 +18,8 @@ import com.obrinex.androidbase.ui_state.CurrencyDetailUIState;
 import androidx.databinding.DataBindingComponent;
 import d0.f_2;
 import androidx.databinding.ViewDataBinding;
-import e0.c_2;
-import o4.ThemeBindingAdapters;
+import adapters.TextBindingAdapters;
+import theme.ThemeBindingAdapters;
 
 public final class CurrencyDetailBindingImpl extends CurrencyDetailBinding {
     public static final SparseIntArray sViewIndices;
@@ -137,10 +138,10 @@ public final class CurrencyDetailBindingImpl extends CurrencyDetailBinding {
             ThemeBindingAdapters.applyOutputTheme(this.labelTwo, keyboardType);
         }
         if ((dirtyFlags & 0x211L) != 0x0L) {
-            c_2.a(this.calculator, input);
+            TextBindingAdapters.setText(this.calculator, input);
         }
         if ((dirtyFlags & 0x200L) != 0x0L) {
-            c_2.b(this.calculator, this.inputWatcher);
+            TextBindingAdapters.setTextWatcher(this.calculator, this.inputWatcher);
         }
         if ((dirtyFlags & 0x241L) != 0x0L) {
             KotlinIntrinsicsKt.setOutput(this.labelOne, output1);
@@ -149,16 +150,16 @@ public final class CurrencyDetailBindingImpl extends CurrencyDetailBinding {
             KotlinIntrinsicsKt.setOutput(this.labelTwo, output2);
         }
         if ((dirtyFlags & 0x205L) != 0x0L) {
-            c_2.a(this.labelFour, lastUpdateTime);
+            TextBindingAdapters.setText(this.labelFour, lastUpdateTime);
         }
         if ((dirtyFlags & 0x209L) != 0x0L) {
-            c_2.a(this.valueTwo, inputSymbol);
+            TextBindingAdapters.setText(this.valueTwo, inputSymbol);
         }
         if ((dirtyFlags & 0x221L) != 0x0L) {
-            c_2.a(this.valueThree, outputSymbol1);
+            TextBindingAdapters.setText(this.valueThree, outputSymbol1);
         }
         if ((dirtyFlags & 0x281L) != 0x0L) {
-            c_2.a(this.valueFour, outputSymbol2);
+            TextBindingAdapters.setText(this.valueFour, outputSymbol2);
         }
     }
     

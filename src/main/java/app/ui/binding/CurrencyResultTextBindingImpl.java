@@ -18,12 +18,15 @@ public final class CurrencyResultTextBindingImpl extends CurrencyTextPairBinding
 
     public CurrencyResultTextBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 5 covers the root at slot 0 plus slots 1..4 from sViewsWithIds.
-        Object[] objV = ViewDataBinding.mapBindings(view, 5, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 5, sViewsWithIds));
+    }
+
+    private CurrencyResultTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objV) {
+        super(bindingComponent, view, (AppCompatTextView) objV[4], (AppCompatTextView) objV[3]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objV[1];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) objV[2];
         // Slot 4 becomes primaryText and slot 3 secondaryText. Changing the id-to-slot table
         // changes which view each field refers to.
-        super(bindingComponent, view, (AppCompatTextView) objV[4], (AppCompatTextView) objV[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objV[0]).setTag(null);
         setRootTag(view);

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.widget.ProgressBar;
 import android.widget.TableRow;
 
@@ -51,5 +55,10 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.quaternaryText = quaternaryText;
+    }
+
+    /** Inflates fragment_gpa_new and binds it. */
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_gpa_new, root, attachToRoot, null);
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base binding holding one frame and one text view.
  */
 public abstract class FrameTextBinding extends androidx.databinding.ViewDataBinding {
+  public static final int DEFAULT_STATE = 0;
 
   @NonNull
   public final FrameLayout frame;

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,4 +44,9 @@ public abstract class HealthResultBinding extends ViewDataBinding {
      * Subclasses implement this. The result field is not final and is not assigned in this class.
      */
     public abstract void bindResult(HealthResultUIState result);
+
+    /** Inflates fragment_health_result and binds it. */
+    public static HealthResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_health_result, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -34,4 +38,8 @@ public abstract class InputBaseBinding extends ViewDataBinding {
         this.mLabel = mLabel;
     }
 
+    /** Inflates item_view_gpa and binds it. */
+    public static InputBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_view_gpa, root, attachToRoot, null);
+    }
 }

@@ -101,6 +101,10 @@ public final class InputHealthBindingImpl extends AbstractInputHealthBinding
 		        }
 		    }
 		};
+        this.heightContainer = (View) bindings[9];
+        this.weightContainer = (View) bindings[21];
+        this.healthGroup = (Group) bindings[8];
+        this.pickerGroup = (Group) bindings[31];
         super.femaleContainer.setTag((Object)null);
         super.maleContainer.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,5 +31,10 @@ public abstract class ItemImageTextBinding extends androidx.databinding.ViewData
     this.image = image;
     this.firstText = firstText;
     this.secondText = secondText;
+  }
+
+  /** Inflates item_view_history and binds it. */
+  public static ItemImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_view_history, root, attachToRoot, null);
   }
 }

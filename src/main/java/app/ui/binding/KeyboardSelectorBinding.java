@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.obrinex.androidbase.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,7 +14,7 @@ import com.obrinex.androidbase.type.theme.KeyboardType;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import o4.ThemeBindingAdapters;
+import theme.ThemeBindingAdapters;
 
 public final class KeyboardSelectorBinding extends KeyboardThemeBinding {
     public static final SparseIntArray sViewIndices;

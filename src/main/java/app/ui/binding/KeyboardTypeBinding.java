@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,4 +35,9 @@ public abstract class KeyboardTypeBinding extends androidx.databinding.ViewDataB
    * Implementations store the value in mKeyboardType and set a dirty bit.
    */
   public abstract void setKeyboardType(@Nullable KeyboardType keyboardType);
+
+  /** Inflates item_view_history_title and binds it. */
+  public static KeyboardTypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_view_history_title, root, attachToRoot, null);
+  }
 }

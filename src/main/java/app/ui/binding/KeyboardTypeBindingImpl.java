@@ -83,7 +83,7 @@ public final class KeyboardTypeBindingImpl extends KeyboardTypeBinding {
             context = this.textView.getContext();
             colorId = 2131100077;
         }
-        this.textView.setTextColor(ColorStateList.valueOf(H.a_2.b_2.a(context, colorId)));
+        this.textView.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, colorId)));
     }
   }
 

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,5 +27,10 @@ public abstract class RadioThemeBaseBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.themeButton = themeButton;
     this.titleText = titleText;
+  }
+
+  /** Inflates item_choose_grades and binds it. */
+  public static RadioThemeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_choose_grades, root, attachToRoot, null);
   }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.widget.TextView;
 
 import com.obrinex.androidbase.custom_view.theme.TextThemeBackgroundView;
@@ -25,5 +29,10 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         this.listView = listView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    /** Inflates fragment_bottom_gpa and binds it. */
+    public static RecyclerTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_gpa, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -23,4 +27,9 @@ public abstract class TextPairBinding extends ViewDataBinding {
     }
 
     public static final int UNUSED_ID = 0;
+
+    /** Inflates fragment_onboard2 and binds it. */
+    public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboard2, root, attachToRoot, null);
+    }
 }

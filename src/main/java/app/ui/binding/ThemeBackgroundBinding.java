@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.obrinex.androidbase.R;
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.obrinex.androidbase.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,5 +29,10 @@ public abstract class ThemeListBinding extends ViewDataBinding {
         this.listView = listView;
         this.themeView = themeView;
         this.captionText = captionText;
+    }
+
+    /** Inflates fragment_worldtime_new and binds it. */
+    public static ThemeListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_worldtime_new, root, attachToRoot, null);
     }
 }

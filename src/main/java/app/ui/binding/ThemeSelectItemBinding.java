@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.obrinex.androidbase.type.theme.KeyboardType;
 import com.obrinex.androidbase.ui_state.theme.CalThemeSelectUIState;
 
-import adapter.ThemeBindingAdapters;
+import theme.ThemeBindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.widget.ViewHelpersKt;

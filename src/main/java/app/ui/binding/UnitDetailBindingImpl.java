@@ -19,8 +19,8 @@ import com.obrinex.androidbase.ui_state.UnitDetailUIState;
 import androidx.databinding.DataBindingComponent;
 import app.ui.binding.InputListener;
 import androidx.databinding.ViewDataBinding;
-import themes.ThemeBindingAdapters;
-import app.intrinsics.KotlinIntrinsicsKt;
+import theme.ThemeBindingAdapters;
+import B.KotlinIntrinsicsKt;
 
 /**
  * Dirty bits are 1 for the whole state object, 2 for keyboardType, 4 for input symbol, 8 for
@@ -35,7 +35,11 @@ public final class UnitDetailBindingImpl extends UnitDetailBinding {
 
     public UnitDetailBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 15 must cover every slot index read below, up to 14.
-        Object[] objV = ViewDataBinding.mapBindings(view, 15, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 15, sViewsWithIds));
+    }
+
+    private UnitDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objV) {
+        super(bindingComponent, view, (ImageBackgroundThemeView) objV[9], (FrameLayout) objV[14], (AppCompatImageView) objV[1], (AppCompatImageView) objV[4], (InputCalculator) objV[6], (FrameLayout) objV[13], (ConstraintLayout) objV[0], (View) objV[12], (AppCompatTextView) objV[8], (AppCompatTextView) objV[3], (AppCompatTextView) objV[5], (AppCompatTextView) objV[7]);
         ImageBackgroundThemeView imageBackgroundThemeView = (ImageBackgroundThemeView) objV[9];
         FrameLayout frameLayout = (FrameLayout) objV[14];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objV[1];
@@ -44,7 +48,6 @@ public final class UnitDetailBindingImpl extends UnitDetailBinding {
         InputCalculator inputCalculator = (InputCalculator) objV[6];
         FrameLayout frameLayout2 = (FrameLayout) objV[13];
         ConstraintLayout constraintLayout = (ConstraintLayout) objV[11];
-        super(bindingComponent, view, imageBackgroundThemeView, frameLayout, appCompatImageView, appCompatImageView3, inputCalculator, frameLayout2, (ConstraintLayout) objV[0], (View) objV[12], (AppCompatTextView) objV[8], (AppCompatTextView) objV[3], (AppCompatTextView) objV[5], (AppCompatTextView) objV[7]);
         // Pushes text typed into the calculator back into the UI state
         this.inputListener = new InputListener() {
             @Override
@@ -218,7 +221,7 @@ public final class UnitDetailBindingImpl extends UnitDetailBinding {
             TextBindingAdapters.setTextWatcher(this.calculator, this.inputListener);
         }
         if ((j & 97) != 0) {
-            KotlinIntrinsicsKt.setViewText(this.resultText, output);
+            KotlinIntrinsicsKt.setOutput(this.resultText, output);
         }
         if ((j & 69) != 0) {
             TextBindingAdapters.setText(this.inputText, inputSymbol);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obrinex.androidbase.model.UnitModel;
 
-import e0.c_2;
+import adapters.TextBindingAdapters;
 
 public final class UnitItemBinding extends UnitItemBaseBinding {
 
@@ -40,7 +40,7 @@ public final class UnitItemBinding extends UnitItemBaseBinding {
             }
         }
         if((unitFlags & 3L) != 0) {
-            c_2.a(this.mLabel, mUnitName);
+            TextBindingAdapters.setText(this.mLabel, mUnitName);
         }
     }
 

@@ -42,24 +42,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Throws before any binding access if the owner is null.
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 final CurrencyDetailBinding binding = (CurrencyDetailBinding) activity.getBinding();
-                final View tvAddMore = binding.tvAddMore;
+                final View tvAddMore = binding.labelThree;
                 Intrinsics.checkNotNullExpressionValue("tvAddMore", tvAddMore);
                 // Shows the add-more control and hides every view of the second output row, so the
                 // screen is left with one output.
                 tvAddMore.setVisibility(0);
-                final View neoCenter2 = binding.neoCenter2;
+                final View neoCenter2 = binding.dividerTwo;
                 Intrinsics.checkNotNullExpressionValue("neoCenter2", neoCenter2);
                 ViewHelpersKt.setGone(neoCenter2);
-                final AppCompatImageView imgSwitch2 = binding.imgSwitch2;
+                final AppCompatImageView imgSwitch2 = binding.iconFour;
                 Intrinsics.checkNotNullExpressionValue("imgSwitch2", imgSwitch2);
                 ViewHelpersKt.setGone(imgSwitch2);
-                final AppCompatTextView tvUnitOutput2 = binding.tvUnitOutput2;
+                final AppCompatTextView tvUnitOutput2 = binding.valueFour;
                 Intrinsics.checkNotNullExpressionValue("tvUnitOutput2", tvUnitOutput2);
                 ViewHelpersKt.setGone(tvUnitOutput2);
-                final AppCompatImageView imgRemove = binding.imgRemove;
+                final AppCompatImageView imgRemove = binding.iconThree;
                 Intrinsics.checkNotNullExpressionValue("imgRemove", imgRemove);
                 ViewHelpersKt.setGone(imgRemove);
-                final HorizontalScrollView viewOutput2 = binding.viewOutput2;
+                final HorizontalScrollView viewOutput2 = binding.scrollContainer;
                 Intrinsics.checkNotNullExpressionValue("viewOutput2", viewOutput2);
                 ViewHelpersKt.setGone(viewOutput2);
                 break;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.obrinex.androidbase.screen.currency.CurrencyActivity;
 
-import contextaware.AttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Injects the activity once, as soon as its context is available.
-public final class ContextAvailableListener implements AttachListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final InjectableCurrencyActivity holder;
 
     public ContextAvailableListener(final InjectableCurrencyActivity holder) {

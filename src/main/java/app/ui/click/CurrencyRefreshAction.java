@@ -21,7 +21,7 @@ public final class CurrencyRefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Runs after the input picker reports a choice, and triggers the same refresh as the two
         // output callbacks.
-        this.activity.onCurrencyChanged();
+        this.activity.focusInput();
         return Unit.INSTANCE;
     }
 }

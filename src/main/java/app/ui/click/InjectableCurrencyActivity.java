@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.ActivityBase;
 
-import holders.ComponentHolder;
-import holders.ComponentManager;
+import managers.ComponentHolder;
+import managers.ComponentManager;
 
-import inject.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import viewmodel.ViewModelFactoryHelper;
 
-public abstract class InjectableCurrencyActivity<B extends ViewBinding> extends ActivityBase<B> implements ComponentProvider {
+public abstract class InjectableCurrencyActivity<B extends ViewDataBinding> extends ActivityBase<B> implements GeneratedComponentManager<Object> {
     public ComponentHolder componentHolder;
     public final Object componentLock;
     /**
@@ -64,7 +64,7 @@ public abstract class InjectableCurrencyActivity<B extends ViewBinding> extends 
         super.onCreate(bundle);
         // Only an application that provides components gets a holder here; otherwise
         // componentHolder stays null, and onDestroy allows that.
-        if (this.getApplication() instanceof ComponentProvider) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             final ComponentHolder c = this.getComponentManager().getComponentHolder();
             this.componentHolder = c;
             // Extras are filled only when the holder is invalid, so a valid holder keeps its

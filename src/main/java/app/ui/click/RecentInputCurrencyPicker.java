@@ -23,7 +23,7 @@ public final class RecentInputCurrencyPicker extends Lambda implements Function0
     @Override
     public final Object invoke() {
         final CurrencyActivity activity = this.activity;
-        final CurrencyConvertViewModel viewModel = activity.getViewModel();
+        final CurrencyConvertViewModel viewModel = activity.getCurrencyViewModel();
         // A new callback is made each time the picker opens; it calls onCurrencyChanged after a
         // pick.
         final CurrencyRefreshAction onPicked = new CurrencyRefreshAction(activity);

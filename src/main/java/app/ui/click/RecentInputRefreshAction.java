@@ -21,7 +21,7 @@ public final class RecentInputRefreshAction extends Lambda implements Function0 
     public final Object invoke() {
         // Passed by RecentOutputCurrencyPicker, the first output picker; it triggers the same
         // refresh as the other two callbacks.
-        this.activity.onCurrencyChanged();
+        this.activity.focusInput();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class RecentOutputCurrencyPicker extends Lambda implements Function
     @Override
     public final Object invoke() {
         final CurrencyActivity activity = this.activity;
-        final CurrencyConvertViewModel viewModel = activity.getViewModel();
+        final CurrencyConvertViewModel viewModel = activity.getCurrencyViewModel();
         // Pairs with RecentInputRefreshAction, not RecentOutputRefreshAction; both end in
         // onCurrencyChanged, so the effect is the same.
         final RecentInputRefreshAction onPicked = new RecentInputRefreshAction(activity);

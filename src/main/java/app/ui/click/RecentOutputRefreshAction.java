@@ -21,7 +21,7 @@ public final class RecentOutputRefreshAction extends Lambda implements Function0
     public final Object invoke() {
         // Used as the callback of the second output picker in RecentOutputTwoClickAction; it
         // triggers the same refresh as the others.
-        this.activity.onCurrencyChanged();
+        this.activity.focusInput();
         return Unit.INSTANCE;
     }
 }

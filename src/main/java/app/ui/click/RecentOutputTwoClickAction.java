@@ -29,7 +29,7 @@ public final class RecentOutputTwoClickAction extends Lambda implements Function
         // Throws if the clicked view is null; apart from this check the view is not used.
         Intrinsics.checkNotNullParameter("it", (View) view);
         final CurrencyActivity activity = this.activity;
-        final CurrencyConvertViewModel viewModel = activity.getViewModel();
+        final CurrencyConvertViewModel viewModel = activity.getCurrencyViewModel();
         final RecentOutputRefreshAction onPicked = new RecentOutputRefreshAction(activity);
         // The OUTPUT2 key ties this picker to the second output slot, kept apart from the input
         // and OUTPUT1 keys.

@@ -12,7 +12,7 @@ import app.ui.widget2.ViewAnimatorUpdateListener;
 /**
  * Builds the bounce animator, a float running from startValue to endValue, for example 0.9 to 1.0.
  */
-public final class BounceAnimatorFactory extends Lambda implements Function0<ValueAnimator> {
+public final class BounceAnimatorFactory extends Lambda<ValueAnimator> implements Function0<ValueAnimator> {
     public final float startValue;
     public final float endValue;
     public final View view;

@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import runtime.Lazy;
+import kt.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

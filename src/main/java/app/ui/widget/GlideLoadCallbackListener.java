@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.Unit;
 
@@ -10,17 +10,17 @@ import app.util.compat.Intrinsics;
 
 import android.graphics.drawable.Drawable;
 
-import load.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Reports a Drawable load as one boolean: true on success, false on failure. With a null callback,
  * both paths do nothing.
  */
-public final class GlideLoadCallbackListener implements LoadListener<Drawable> {
+public final class GlideLoadCallbackListener implements RequestListener<Drawable> {
     public final Function1<Boolean, Unit> loadCallback;
 
     public GlideLoadCallbackListener(Function1<? super Boolean, Unit> loadCallback) {
@@ -28,7 +28,7 @@ public final class GlideLoadCallbackListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadSucceeded(Object resource, Object model, LoadSource dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The cast throws ClassCastException if this listener is attached to a request whose
         // resource is not a Drawable.
         Drawable drawable = (Drawable) resource;
@@ -38,14 +38,16 @@ public final class GlideLoadCallbackListener implements LoadListener<Drawable> {
         if (callback != null) {
             callback.invoke(Boolean.TRUE);
         }
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException error, LoadTarget target) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         Intrinsics.checkParam("target", target);
         Function1<Boolean, Unit> callback = this.loadCallback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
+        return false;
     }
 }

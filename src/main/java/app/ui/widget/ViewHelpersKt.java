@@ -1,5 +1,7 @@
 package app.ui.widget;
 
+import com.obrinex.androidbase.R;
+
 import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
@@ -35,12 +37,12 @@ public final class ViewHelpersKt {
         Intrinsics.checkParam("<this>", view);
         Intrinsics.checkParam("context", context);
         // animation resource id
-        view.startAnimation(AnimationUtils.loadAnimation(context, 2130771984));
+        view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.press_release));
     }
 
     public static final void playExitAnimation(View view) {
         // animation resource id
-        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130771985));
+        view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.shake_error));
     }
 
     /**
@@ -71,6 +73,15 @@ public final class ViewHelpersKt {
         } else {
             // 4 is View.INVISIBLE: the view is hidden but keeps its layout space.
             view.setVisibility(4);
+        }
+    }
+
+    public static final void setShown(View view, boolean shown) {
+        Intrinsics.checkParam("<this>", view);
+        if (shown) {
+            setVisible(view);
+        } else {
+            setGone(view);
         }
     }
 

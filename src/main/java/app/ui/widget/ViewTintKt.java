@@ -9,7 +9,7 @@ import colors.ContextColors;
 
 import com.obrinex.androidbase.type.theme.KeyboardType;
 
-import theme.ThemeManager;
+import themepref.ThemePrefs;
 
 public final class ViewTintKt {
     public static final void applyKeyboardTint(View view) {
@@ -22,7 +22,7 @@ public final class ViewTintKt {
      * view's context.
      */
     public static final int getDefaultKeyboardColor() {
-        return ThemeManager.instance.getTheme(KeyboardType.TYPE_DF).getColorHL();
+        return ThemePrefs.getTheme(KeyboardType.TYPE_DF).getColorHL();
     }
 
     /**

@@ -19,12 +19,12 @@ import com.obrinex.ads.rewardinterstitial.EcoRewardInterstitialActivity;
 import com.obrinex.androidbase.screen.health.HealthResultFragment;
 import com.obrinex.androidbase.screen.health.SaveBmiHistoryJob;
 import com.obrinex.androidbase.screen.health.input.InputHealthFragment;
-import com.google.android.gms.internal.measurement.b2_2;
-import coroutines.Schedulers;
-import fragments.SupportFragmentManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.fragment.app.FragmentManager;
 import resources.ColorLookup;
 import reward.PolicyDismissHandler;
-import scopes.ScopeLookup;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One click listener serving several screens, chosen by kind. Kind 0 and any unlisted kind reach
@@ -49,7 +49,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkParameter("this$0", healthResultFragment);
                 // The save runs on a background scheduler in the fragment's scope, off the click
                 // thread.
-                b2_2.g(ScopeLookup.scopeOf(healthResultFragment), Schedulers.background, null, new SaveBmiHistoryJob(healthResultFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(healthResultFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveBmiHistoryJob(healthResultFragment, null));
                 return;
             }
             case 4: {
@@ -92,9 +92,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // activity.
                 InhouseAdsPolicySheet inhouseAdsPolicySheet = new InhouseAdsPolicySheet();
                 inhouseAdsPolicySheet.dismissCallback = new PolicyDismissHandler(ecoRewardInterstitialActivity);
-                SupportFragmentManager supportFragmentManager = ecoRewardInterstitialActivity.getSupportFragmentManager();
+                FragmentManager supportFragmentManager = ecoRewardInterstitialActivity.getSupportFragmentManager();
                 Intrinsics.checkValue("getSupportFragmentManager(...)", supportFragmentManager);
-                inhouseAdsPolicySheet.show(supportFragmentManager, inhouseAdsPolicySheet.tag);
+                inhouseAdsPolicySheet.show(supportFragmentManager, inhouseAdsPolicySheet.getSheetTag());
                 return;
             }
             case 2: {

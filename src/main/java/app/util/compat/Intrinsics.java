@@ -27,6 +27,10 @@ public final class Intrinsics {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
 
+    public static void checkParameterIsNotNull(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
     public static void checkParam(String name, Object value) {
         checkNotNullParameter(name, value);
     }

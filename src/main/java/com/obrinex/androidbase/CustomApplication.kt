@@ -2,6 +2,8 @@ package com.obrinex.androidbase
 
 import adcache.AdCache
 import ads.nativeoffline.AdsManager
+import android.app.Activity
+import nativerequest.NativeAdManager
 import android.net.NetworkCapabilities
 import app.ads.AdsCache
 import app.di.BaseApplication
@@ -15,9 +17,34 @@ class CustomApplication : BaseApplication() {
     val rewardedCache by lazy { AdCache() }
     private var lastLoadTime: Long = 0
     private var adLoader: AdsManager? = null
+    /** The main screen's native ad, loaded while the app runs. */
+    var nativeAdManager: NativeAdManager? = null
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Interstitials shown in this process. */
+        @JvmField
+        var counter = 0
     }
+
+    /**
+     * Menu navigation: a loaded interstitial is shown first and the action runs when it closes;
+     * otherwise the action runs at once.
+     */
+    fun showInterMenu(activity: Activity, action: () -> Unit) {
+        if (interstitialCache.isLoaded()) {
+            counter++
+            interstitialCache.show(activity, action)
+        } else {
+            action()
+        }
+    }
+
+    fun loadInterAd() = loadInterstitialAd()
+
+    fun loadInterAds() = loadInterstitialAd()
+
     fun loadInterstitialAd() {
         interstitialCache.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID"
         interstitialCache.tag = "12"

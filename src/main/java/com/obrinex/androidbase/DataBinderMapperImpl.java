@@ -33,7 +33,6 @@ import app.ui.binding.DualFrameImagesBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.RecyclerHeaderBinding;
 import app.ui.binding.TableFormBinding;
-import app.ui.binding.TextLayoutBindingImpl;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.HealthResultBindingImpl;
@@ -415,15 +414,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ThemeTextBinding2 titleBinding = new ThemeTextBinding2(component, view, titleView);
             // -1L sets every bit of dirtyFlags while the child tags are cleared. It is then
             // replaced by a single starting bit before the first rebind.
-            titleBinding.dirtyFlags = -1L;
-            titleBinding.titleView.setTag(null);
+            titleBinding.mDirtyFlags = -1L;
+            titleBinding.mTextColorView.setTag(null);
             // setTag(int, Object) stores the binding under a key, apart from getTag(). The layout
             // string checked above therefore stays in place on the root view.
             view.setTag(2131362176, titleBinding);
             // The flag is written while holding the binding's monitor, so code that reads
             // dirtyFlags under the same lock sees this value.
             synchronized (titleBinding) {
-              titleBinding.dirtyFlags = 1L;
+              titleBinding.mDirtyFlags = 1L;
             }
             // Called last, after the binding is built and attached to the root view.
             titleBinding.requestRebind();
@@ -433,24 +432,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUNIT: {
           if("layout/item_unit_0".equals(tag)) {
-            Object viewIds = UnitItemBinding.viewsWithIds;
+            Object viewIds = UnitItemBinding.sViewsWithIds;
             // Three entries: index 0 is the root LinearLayout, 1 the label and 2 the icon. The
             // constructor takes the icon before the label, so its argument order differs from the
             // index order.
-            Object[] boundViews = ViewDataBinding.mapBindings(view, 3, UnitItemBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 3, UnitItemBinding.sViewsWithIds);
             // Each cast throws ClassCastException if the view at that index has a different type.
             LinearLayout rootLayout = (LinearLayout) boundViews[0];
             AppCompatImageView iconView = (AppCompatImageView) boundViews[2];
             TextView labelView = (TextView) boundViews[1];
             UnitItemBinding unitBinding = new UnitItemBinding(component, view, rootLayout, iconView, labelView);
-            unitBinding.dirtyFlags = -1L;
-            unitBinding.rootLayout.setTag(null);
-            unitBinding.labelText.setTag(null);
+            unitBinding.mDirtyFlags = -1L;
+            unitBinding.mContainer.setTag(null);
+            unitBinding.mLabel.setTag(null);
             view.setTag(2131362176, unitBinding);
             synchronized (unitBinding) {
               // This case starts from 2L, whereas item_title starts from 1L. Each inline case
               // keeps its own starting value.
-              unitBinding.dirtyFlags = 2L;
+              unitBinding.mDirtyFlags = 2L;
             }
             unitBinding.requestRebind();
             return unitBinding;
@@ -507,10 +506,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWKEYBOARDUNITDETAIL: {
           if("layout/view_keyboard_unit_detail_0".equals(tag)) {
-            Object viewIds = TableFormBinding.viewsWithIds;
+            Object viewIds = TableFormBinding.sViewsWithIds;
             // Thirteen entries, at indexes 0 to 12. Only the root TableLayout at index 0 is passed
             // to the constructor.
-            Object[] boundViews = ViewDataBinding.mapBindings(view, 13, TableFormBinding.viewsWithIds);
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 13, TableFormBinding.sViewsWithIds);
             // The casts check the view types of the inflated keyboard layout.
             ImageThemeButtonView themeButton = (ImageThemeButtonView) boundViews[12];
             TextView textView2 = (TextView) boundViews[2];
@@ -527,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TableLayout rootTable = (TableLayout) boundViews[0];
             TableFormBinding keyboardBinding = new TableFormBinding(component, view, rootTable);
             keyboardBinding.dirtyFlags = -1L;
-            keyboardBinding.rootTable.setTag(null);
+            keyboardBinding.tableRoot.setTag(null);
             view.setTag(2131362176, keyboardBinding);
             synchronized (keyboardBinding) {
               keyboardBinding.dirtyFlags = 1L;
@@ -536,33 +535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return keyboardBinding;
           }
           throw new IllegalArgumentException("The tag for view_keyboard_unit_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWTOOLTIPCONTENT: {
-          if("layout/view_tool_tip_content_0".equals(tag)) {
-            // Four entries: index 0 is the LinearLayout holding the content, and 1 to 3 are text
-            // views. The constructor takes them as last, container, middle, first, which is not
-            // index order. Both lists must stay in step when the layout changes.
-            Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null);
-            TextView lastTextView = (TextView) boundViews[3];
-            LinearLayout contentLayout = (LinearLayout) boundViews[0];
-            TextView middleTextView = (TextView) boundViews[2];
-            TextView firstTextView = (TextView) boundViews[1];
-            TextLayoutBindingImpl tooltipBinding = new TextLayoutBindingImpl(component, view, lastTextView, contentLayout, middleTextView, firstTextView);
-            tooltipBinding.dirtyFlags = -1L;
-            tooltipBinding.lastText.setTag(null);
-            tooltipBinding.contentLayout.setTag(null);
-            tooltipBinding.middleText.setTag(null);
-            tooltipBinding.firstText.setTag(null);
-            // This is the same keyed tag as in the other inline cases, so getTag with this key on
-            // the root view returns this binding.
-            view.setTag(2131362176, tooltipBinding);
-            synchronized (tooltipBinding) {
-              tooltipBinding.dirtyFlags = 2L;
-            }
-            tooltipBinding.requestRebind();
-            return tooltipBinding;
-          }
-          throw new IllegalArgumentException("The tag for view_tool_tip_content is invalid. Received: " + tag);
         }
       }
     }

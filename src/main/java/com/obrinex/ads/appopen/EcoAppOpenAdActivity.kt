@@ -29,15 +29,15 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
-import app.ads.handlers.AdWebChromeClient
+import app.banner.DefaultPosterChromeClient as AdWebChromeClient
 import app.ads.handlers.AppOpenAdEvent
 import app.ads.handlers.AppOpenWebViewClient
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obrinex.ads.R
-import extensions.hide
+import app.ui.widget.setGone as hide
 import extensions.loadImage
-import extensions.show
+import app.ui.widget.setVisible as show
 import json.JsonParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,20 +52,23 @@ import org.greenrobot.eventbus.ThreadMode
 
 class EcoAppOpenAdActivity : AppCompatActivity() {
 
-    private var secondsRemaining = INITIAL_VALUE
+    var secondsRemaining = INITIAL_VALUE
     private var finishAfterCountdown = false
 
     private var adConfig: AdConfig? = null
     private lateinit var webview: WebView
     private var onlineContainer: ConstraintLayout? = null
-    private var topProgressBar: ProgressBar? = null
-    private var bottomProgressBar: ProgressBar? = null
+    var topProgressBar: ProgressBar? = null
+    var bottomProgressBar: ProgressBar? = null
     private var countdownText: TextView? = null
-    private var skipIcon: ImageView? = null
-    private var countdownJob: Job? = null
+    var skipIcon: ImageView? = null
+    var countdownJob: Job? = null
 
     private var wasPaused = false
     var isPageLoaded = false
+
+    /** Set by the page client once it starts the countdown, so it starts only once. */
+    var isCountdownStarted = false
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onAppOpenAdsEvent(ecoAppOpenAd: AppOpenAdEvent) {
@@ -250,6 +253,9 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             }
         }
     }
+
+    /** The countdown, as the page client starts it once the page is shown. */
+    suspend fun runCountdown() = countdown()
 
     class WebBridge(private val activity: EcoAppOpenAdActivity) {
 

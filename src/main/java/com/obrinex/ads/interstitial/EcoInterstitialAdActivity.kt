@@ -1,16 +1,16 @@
 package com.obrinex.ads.interstitial
 
-import B1.ActionClickListener
-import H2.DialogRowListener
-import J3.SwitchClickListener
-import N0.AboutAdsRunnable
-import N3.ImageUtils
-import N3.ViewUtils
-import S3.AdClickListener
-import S3.AdListenerHolder
-import S3.BlankVideoPosterChromeClient
-import S3.CloseInterstitialAction
-import W3.AdConfig
+import app.listeners.ActionClickListener
+import com.obrinex.ads.interstitial.DialogRowListener
+import app.ads.handlers.SwitchClickListener
+import com.obrinex.ads.interstitial.AboutAdsRunnable
+import util.ImageUtils
+import views.ViewUtils
+import app.interstitial.AdClickListener
+import app.interstitial.AdListenerHolder
+import app.interstitial.BlankVideoPosterChromeClient
+import app.interstitial.CloseInterstitialAction
+import app.collections.AdConfig
 import mibetec.OfflineAdData
 import android.annotation.SuppressLint
 import android.graphics.Color
@@ -29,10 +29,11 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.dispatch.SwitchRunnable
-import f8.JsonParser
-import i.BaseActivity
-import i.LinkRunnable
-import n0.RemoveAdsRunnable
+import json.JsonParser
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.obrinex.ads.interstitial.LinkRunnable
+import com.obrinex.ads.interstitial.RemoveAdsRunnable
+import com.obrinex.androidbase.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,9 +46,13 @@ class EcoInterstitialAdActivity : BaseActivity() {
     private var adData: AdConfig? = null
     private var backgroundColorHex = "#FFFFFF"
 
+    /** The online ad's config, as the policy button reads it. */
+    val ad: AdConfig?
+        get() = adData
+
     class InterstitialWebInterface(
-        val ecoInterstitialAd: AdListenerHolder?,
-        val activity: EcoInterstitialAdActivity
+        @JvmField val ecoInterstitialAd: AdListenerHolder?,
+        @JvmField val activity: EcoInterstitialAdActivity
     ) {
         /**
          * JavaScript calls these methods on a WebView background thread, so each one posts its

@@ -1,17 +1,15 @@
 package com.obrinex.ads.listapp
 
-import B1.ActionClickListener
-import B1.TaggedRunnable
-import G0.MultiCallbackAdapter
-import H2.DialogBackListener
-import I0.EventTask
-import N3.ViewUtils
-import T3.AdReadyListener
-import T3.DismissListener
-import T3.ListAppAds
-import T3.ListAppCallback
-import T3.ListAppBackCallback
-import W3.AdConfig
+import app.listeners.ActionClickListener
+import app.listeners.TaggedRunnable
+import app.ui.widget2.DialogBackListener
+import views.ViewUtils
+import com.obrinex.ads.listapp.AdReadyListener
+import com.obrinex.ads.listapp.DismissListener
+import ads.listapp.ListAppAds
+import com.obrinex.ads.listapp.ListAppCallback
+import com.obrinex.ads.listapp.ListAppBackCallback
+import app.collections.AdConfig
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -29,25 +27,26 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import app.dispatch.DispatchRunnable
 import app.dispatch.MenuActionRunnable
-import i.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.obrinex.androidbase.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @SuppressLint("SetJavaScriptEnabled")
 class EcoListAppActivity : BaseActivity() {
-    private var listAppAds: ListAppAds? = null
-    private var adData: AdConfig? = null
-    private var progressBar: ProgressBar? = null
-    private lateinit var webView: WebView
+    var listAppAds: ListAppAds? = null
+    var adData: AdConfig? = null
+    var progressBar: ProgressBar? = null
+    lateinit var webView: WebView
 
     /**
      * JavaScript calls these methods on a WebView background thread, so each handler posts to the
      * main looper.
      */
     class ListAppWebInterface(
-        val activity: EcoListAppActivity?,
-        val listAppAds: ListAppAds?
+        @JvmField val activity: EcoListAppActivity?,
+        @JvmField val listAppAds: ListAppAds?
     ) {
         @JavascriptInterface
         fun onAdClick(googlePlayLink: String) {
@@ -58,7 +57,7 @@ class EcoListAppActivity : BaseActivity() {
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {
             Log.i("AdsLog", "onInstallButtonClick: ")
-            Handler(Looper.getMainLooper()).post(EventTask(this, 2, googlePlayLink))
+            Handler(Looper.getMainLooper()).post(DispatchRunnable(this, 3, googlePlayLink))
         }
 
         @JavascriptInterface
@@ -81,7 +80,7 @@ class EcoListAppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_eco_list_app)
 
-        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, MultiCallbackAdapter(ListAppCallback(this)))
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, ListAppCallback(this))
         // Registering may deliver the sticky ListAppAds at once, so the content view has to be set
         // first.
         EventBus.getDefault().register(this)
@@ -120,7 +119,7 @@ class EcoListAppActivity : BaseActivity() {
         // until then.
         onBackPressedDispatcher.addCallback(this, ListAppBackCallback(this))
 
-        findViewById<View?>(R.id.button_move_back)?.setOnClickListener(DialogBackListener(1, this))
+        findViewById<View?>(R.id.button_move_back)?.setOnClickListener(DialogBackListener(3, this))
         findViewById<View?>(R.id.button_action)?.setOnClickListener(ActionClickListener(3, this))
 
         // Listeners are attached before load so that callbacks triggered by loading are caught.

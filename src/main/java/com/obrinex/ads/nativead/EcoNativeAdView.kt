@@ -1,7 +1,7 @@
 package com.obrinex.ads.nativead
 
-import infodialog.EcoInfoAdsDialog
-import infocallback.EcoInfoAdsCallback
+import app.policy.LoadingDialog as EcoInfoAdsDialog
+import app.ads.AdsBase as EcoInfoAdsCallback
 import app.ads3.NativeAd
 import app.collections.AdContent
 import nativeviews.EcoActionButton
@@ -12,7 +12,7 @@ import nativeviews.EcoImageView
 import nativeviews.EcoPlaceholderTextView
 import nativeviews.EcoTitleTextView
 
-import imageloader.ImageUtils
+import util.ImageUtils
 
 import android.content.Context
 import android.util.AttributeSet
@@ -29,6 +29,10 @@ import com.obrinex.ads.nativead.view.EcoMediaView
  */
 class EcoNativeAdView : ConstraintLayout {
     private var nativeAd: NativeAd? = null
+
+    /** The ad shown here, as the click handlers read it. */
+    val viewModel: NativeAd?
+        get() = nativeAd
     /**
      * Created on first use, so calling setInfoAdsCallback also creates the dialog.
      */
@@ -47,7 +51,7 @@ class EcoNativeAdView : ConstraintLayout {
     }
 
     fun setInfoAdsCallback(ecoInfoAdsCallback: EcoInfoAdsCallback) {
-        dialogInfoAds.callback = ecoInfoAdsCallback
+        dialogInfoAds.callbacks = ecoInfoAdsCallback
     }
 
     fun setNativeAd(nativeAd: NativeAd) {

@@ -1,6 +1,6 @@
 package com.obrinex.ads.reward
 
-import Ja.N
+import util.LinkUtils
 
 import android.os.Bundle
 import android.os.Handler
@@ -17,7 +17,7 @@ import com.obrinex.ads.R
 import historyui.ConfirmDialog
 import historyui.EcoRewardedAds
 
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class EcoRewardActivity : d_2() {
 
-    private var adController: ConfirmDialog? = null
+    var adController: ConfirmDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,12 +75,12 @@ class EcoRewardActivity : d_2() {
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {
             Log.i("KESTREL", "onInstallButtonClick: ")
-            N.j(null, googlePlayLink)
+            LinkUtils.openUrl(null, googlePlayLink)
         }
 
         @JavascriptInterface
         fun aboutAds() {
-            N.j(null, "https://policy.sample-studio.example/inhouse-ads")
+            LinkUtils.openUrl(null, "https://policy.sample-studio.example/inhouse-ads")
         }
 
 
@@ -97,5 +97,9 @@ class EcoRewardActivity : d_2() {
         fun onShowButtonClose(){
 
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

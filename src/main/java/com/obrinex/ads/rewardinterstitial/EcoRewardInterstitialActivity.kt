@@ -1,6 +1,6 @@
 package com.obrinex.ads.rewardinterstitial
 
-import Ja.N
+import util.LinkUtils
 
 import android.os.Bundle
 import android.os.Handler
@@ -18,7 +18,7 @@ import interstitialads.EcoRewardInterstitialAds
 
 import historyui.ConfirmDialog
 
-import i.d_2
+import androidx.appcompat.app.AppCompatActivity as d_2
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class EcoRewardInterstitialActivity : d_2() {
 
-    private var adController: ConfirmDialog? = null
+    var adController: ConfirmDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,12 +87,12 @@ class EcoRewardInterstitialActivity : d_2() {
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {
             Log.i("KESTREL", "onInstallButtonClick: ")
-            N.j(null, googlePlayLink)
+            LinkUtils.openUrl(null, googlePlayLink)
         }
 
         @JavascriptInterface
         fun aboutAds() {
-            N.j(null, "https://policy.sample-studio.example/inhouse-ads")
+            LinkUtils.openUrl(null, "https://policy.sample-studio.example/inhouse-ads")
         }
 
         @JavascriptInterface
@@ -106,4 +106,7 @@ class EcoRewardInterstitialActivity : d_2() {
 
         }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

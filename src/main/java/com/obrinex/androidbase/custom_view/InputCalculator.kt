@@ -1,6 +1,6 @@
 package com.obrinex.androidbase.custom_view
 
-import calculator.CalculatorState
+import app.state.CalculatorState
 import app.graphics.AutofitTextView
 import app.ui.widget.getStringRes
 import android.content.Context
@@ -10,10 +10,10 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 import com.obrinex.androidbase.R
-import expression.ExpressionEvaluator
-import expression.addThousandSeparator
-import expression.splitNumbers
-import numberformat.normalizeDecimalInput
+import app.engine.ExpressionEvaluator
+import app.engine.addThousandSeparator
+import app.engine.splitNumbers
+import app.expression.normalizeDecimalInput
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormatSymbols
@@ -25,15 +25,21 @@ class InputCalculator(
      * Both separators come from the default locale when the view is created. They are not
      * refreshed if the locale changes.
      */
+    @JvmField
     val decimalSeparator =
         DecimalFormatSymbols.getInstance().decimalSeparator.toString()
+    @JvmField
     val groupingSeparator =
         DecimalFormatSymbols.getInstance().groupingSeparator.toString()
 
+    @JvmField
     var resetOnNextInput = false
+    @JvmField
     var isDegreeMode = false
-    private var textDisplayListener: ((isHighlight: Boolean, text: String) -> Unit)? = null
-    private var saveHistoryListener: ((result: String, expression: String) -> Unit)? = null
+    @JvmField
+    var textDisplayListener: ((isHighlight: Boolean, text: String) -> Unit)? = null
+    @JvmField
+    var saveHistoryListener: ((result: String, expression: String) -> Unit)? = null
 
     init {
         isEnabled = true
@@ -155,7 +161,7 @@ class InputCalculator(
             }
         }
 
-        text = formattedNewText
+        setText(formattedNewText)
         // Grouping separators added by formatting shift the cursor. With "," as the grouping
         // separator, inserting "4" after "123" gives "1,234" and a cursor of 3 + 1 + 1 = 5.
         setSelection(cursorPosition + newInput.length + (formattedNewText.length - newText.length))

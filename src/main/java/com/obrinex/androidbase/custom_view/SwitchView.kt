@@ -36,9 +36,9 @@ class SwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
                 field = value
                 binding.root.apply {
                     if (value == SwitchState.STATE_LEFT)
-                        t(DEFAULT_VALUE.toFloat())
+                        transitionToStart()
                     else
-                        H()
+                        transitionToEnd()
                 }
                 // Runs after the field and layout are updated, so the listener sees the new
                 // mState.

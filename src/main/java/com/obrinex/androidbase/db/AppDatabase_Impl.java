@@ -1,19 +1,21 @@
 package com.obrinex.androidbase.db;
 
-import room.DatabaseConfiguration;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
 
-import roomutil.DBUtil;
-import roomutil.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,9 +111,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                         final HashMap<String, TableInfo.Column> _columns =
                                 new HashMap<String, TableInfo.Column>(2);
                         _columns.put("time",
-                                new TableInfo.Column(1, 1, "time", "INTEGER", null, true));
+                                new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                         _columns.put("input_model",
-                                new TableInfo.Column(0, 1, "input_model", "TEXT", null, true));
+                                new TableInfo.Column("input_model", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                         final HashSet _foreignKeys = new HashSet<>(0);
                         final HashSet _indices = new HashSet<>(0);
                         final TableInfo _info = new TableInfo(
@@ -121,13 +123,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                         // A mismatch is reported as a failed result that shows the expected and
                         // found table descriptions, not thrown here.
                         if (!_info.equals(_existing)) {
-                            return new RoomOpenHelper.ValidationResult(
+                            return new RoomOpenHelper.ValidationResult(false,
                                     "BMIHistoryModel(com.obrinex.androidbase.model"
                                             + ".BMIHistoryModel).\n"
                                             + " Expected:\n" + _info + "\n"
-                                            + " Found:\n" + _existing, false);
+                                            + " Found:\n" + _existing);
                         }
-                        return new RoomOpenHelper.ValidationResult(null, true);
+                        return new RoomOpenHelper.ValidationResult(true, null);
                     }
                 },
                 "4ec523089f69392025f732cc0ba0b70e",
@@ -135,8 +137,25 @@ public final class AppDatabase_Impl extends AppDatabase {
 
         final Context context = config.context;
         final SupportSQLiteOpenHelper.Configuration configuration =
-                new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false);
+                SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(_openCallback).build();
         return config.sqliteOpenHelperFactory.create(configuration);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `BMIHistoryModel`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -165,14 +184,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Empty because no auto-migrations are declared for this database.
         return new ArrayList<>();
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-        return new HashSet<Class<Object>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.obrinex.ads.nativead.view
 
-import G0.V_2
+import androidx.media3.common.Player as V_2
 import app.ads3.NativeAd
 import mediatask.NativeMediaTask
 
@@ -19,17 +19,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EcoMediaView : FrameLayout {
-    private var player: V_2? = null
+    var player: V_2? = null
 
     private var playerView: PlayerView? = null
 
-    private var coverImageView: AppCompatImageView? = null
+    var coverImageView: AppCompatImageView? = null
 
-    private var progressBar: ProgressBar? = null
+    var progressBar: ProgressBar? = null
 
-    private var imageView: AppCompatImageView? = null
+    var imageView: AppCompatImageView? = null
 
-    private var isReady = false
+    var isReady = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // The id is fixed here so EcoNativeAdView finds this view by R.id.ecoMediaView, whatever
@@ -40,7 +40,7 @@ class EcoMediaView : FrameLayout {
     override fun onDetachedFromWindow() {
         // The player is released and unbound from the PlayerView before the view leaves the
         // window, so no playback outlives it.
-        player?.o0()
+        player?.release()
         player = null
         playerView?.player = null
         playerView = null
@@ -54,7 +54,7 @@ class EcoMediaView : FrameLayout {
     fun setNativeAd(nativeAd: NativeAd) {
         // The previous ad's player is released first, so binding a new ad never leaves the old one
         // running.
-        player?.o0()
+        player?.release()
         player = null
         playerView?.player = null
         playerView = null

@@ -6,7 +6,7 @@ import app.banner.BannerAdView
 import app.calculator.ui.CalculatorKeypad
 import app.callbacks.UnitResultCallback
 import app.converter.BackClickAction
-import app.converter.BaseBindingActivity
+import app.base.BaseBindingActivity
 import app.converter.ConverterResetTask
 import app.converter.TypeClickAction
 import app.converter.UnitInputClickAction
@@ -19,6 +19,8 @@ import app.ui.binding.UnitDetailBinding
 import app.ui.widget.setGone
 import app.ui.widget.setVisible
 import androidx.activity.viewModels
+import androidx.activity.result.contract.ActivityResultContracts
+import android.view.View
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.model.UnitModel
 import com.obrinex.androidbase.type.theme.KeyboardType
@@ -26,13 +28,13 @@ import com.obrinex.androidbase.type.theme.getView
 import currencyconvert.ConverterViewModel
 import app.ads.AdsHelper
 import app.ads.banner.AdBanner
-import app.store.StoreHolder
+import themepref.ThemePrefs as StoreHolder
 
 class ConverterActivity : BaseBindingActivity<UnitDetailBinding>() {
 
     private var keyboardView : CalculatorKeypad? = null
 
-    override fun getLayoutResId() = R.layout.activity_units
+    override fun getLayoutResId() = R.layout.activity_converter
 
     override fun initData() {
         val allUnits: MutableList<UnitModel> = UnitUtils.loadUnits(this)
@@ -45,40 +47,40 @@ class ConverterActivity : BaseBindingActivity<UnitDetailBinding>() {
         // first() throws NoSuchElementException if no group remains after filtering.
         selectedUnit = UnitUtils.sortByIdOrder(groupedUnits).first()
 
-        binding.tvTypeConvert.text = selectedUnit?.name
+        binding.symbolText.text = selectedUnit?.name
         selectedUnit?.let {
-            binding.imgIconTypeConvert.loadIcon(UnitUtils.getUnitIconRes(it))
+            binding.iconRight.loadIcon(UnitUtils.getUnitIconRes(it))
             viewModel.bindUnit(this@ConverterActivity, it)
         }
-        binding.unitDetailState = viewModel.uiState
+        binding.setUnitDetailState(viewModel.uiState)
         // A null isPremium counts as not premium, so the banner is still shown.
         if (AdConfig.isPremium != true) {
             // With no banner loader, the frame's visibility is left unchanged.
             bannerLoader?.let {
-                binding.frBanner.setVisible()
-                it.show(binding.frBanner)
+                binding.frameContainer.setVisible()
+                it.show(binding.frameContainer)
             }
         } else {
-            binding.frBanner.setGone()
+            binding.frameContainer.setGone()
         }
     }
 
     override fun setupListeners() {
-        binding.icBack.bindClick(BackClickAction(this))
-        binding.tvTypeConvert.bindClick(TypeClickAction(this))
-        binding.btnSwitchCovert.bindClick(ConverterResetTask(this))
-        binding.tvUnitInput.bindClick(UnitInputClickAction(this))
-        binding.tvUnitOutput.bindClick(UnitOutputClickAction(this))
+        binding.iconLeft.bindClick(BackClickAction(this))
+        binding.symbolText.bindClick(TypeClickAction(this))
+        binding.root.findViewById<View>(R.id.converter_swap).bindClick(ConverterResetTask(this))
+        binding.inputText.bindClick(UnitInputClickAction(this))
+        binding.outputText.bindClick(UnitOutputClickAction(this))
     }
 
     override fun setupViews() {
         StoreHolder.tokenStore[KeyboardType.TYPE_DF].getView(this).apply {
             keyboardView = this
         }
-        binding.keyboardType = StoreHolder.tokenStore[KeyboardType.TYPE_DF]
+        binding.setKeyboardType(StoreHolder.tokenStore[KeyboardType.TYPE_DF])
         // -1, -1 is MATCH_PARENT, so the keypad fills the frame.
         binding.frameSecondary.addView(keyboardView, -1, -1)
-        binding.inputUnit.let { calculatorView ->
+        binding.calculator.let { calculatorView ->
             calculatorView.setMinTextSize(calculatorView.resources.getDimension(R.dimen.dimen22sp))
             keyboardView?.let { keyboard ->
                 keyboard.inputCalculator = calculatorView
@@ -95,35 +97,35 @@ class ConverterActivity : BaseBindingActivity<UnitDetailBinding>() {
 
     }
 
-    private val viewModel: ConverterViewModel by viewModels()
+    internal val viewModel: ConverterViewModel by viewModels()
     private var unitConverter: UnitListFragment? = null
     private var selectedUnit: UnitModel? = null
-    private var adManager: BannerAdView? = null
+    @JvmField var adManager: BannerAdView? = null
 
     /**
      * Built on first access in initData, and null when AdsHelper.getInstance() returns null.
      */
     private val bannerLoader: AdBanner? by lazy { AdsHelper.getInstance()?.apply { listener = ConverterBannerAdsLoader(this@ConverterActivity) } }
-    private val keyboardViewLazy = lazy { ConverterPaywallOpener(this@ConverterActivity) }
+    @JvmField val keyboardViewLazy = lazy { ConverterPaywallOpener(this@ConverterActivity) }
     /**
      * Kept as a field because result launchers must be registered before the activity starts.
      */
-    private val unitPickerLauncher = registerForActivityResult(
-        UnitResultCallback(3, this),
-        g.c_2()
+    @JvmField val paywallLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        UnitResultCallback(3, this)
     )
 
     override fun onResume() {
         super.onResume()
         // Hide the soft keyboard, then give the input focus back without reopening it
-        binding.inputUnit.postDelayed({
-            ActivityHelper.hideSoftKeyboard(binding.inputUnit)
-            binding.inputUnit.postDelayed({
+        binding.calculator.postDelayed({
+            ActivityHelper.hideSoftKeyboard(binding.calculator)
+            binding.calculator.postDelayed({
                 // Set before requestFocus so that regaining focus does not reopen the soft
                 // keyboard.
-                binding.inputUnit.setShowSoftInputOnFocus(false)
-                binding.inputUnit.clearFocus()
-                binding.inputUnit.requestFocus()
+                binding.calculator.setShowSoftInputOnFocus(false)
+                binding.calculator.clearFocus()
+                binding.calculator.requestFocus()
             }, 200L)
         }, 200L)
     }

@@ -1,6 +1,8 @@
 package com.obrinex.androidbase.screen.converter;
 
-import coreapp.ActivityOptionsCompat;
+import com.obrinex.androidbase.R;
+
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.ads.AdsBase;
 
@@ -25,7 +27,7 @@ public final class ConverterPaywallOpener extends AdsBase {
     @Override
     public final void reset() {
         Intent intent = new Intent(this.activity, PaywallActivity.class);
-        ActivityOptions options = ActivityOptions.makeCustomAnimation(this.activity, 2130772049, 2130772017);
-        this.activity.paywallLauncher.launch(intent, new ActivityOptionsCompat.ActivityOptionsCompatImpl(options));
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this.activity, R.anim.slide_in_up, R.anim.slide_out_up);
+        this.activity.paywallLauncher.launch(intent, options);
     }
 }

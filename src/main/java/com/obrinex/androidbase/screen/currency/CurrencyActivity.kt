@@ -1,10 +1,13 @@
 package com.obrinex.androidbase.screen.currency
 
+import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import app.banner.BannerAdView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.AdsManager
-import banner.BannerAd
+import app.ads.AdsHelper
+import app.ads.banner.AdBanner
 import app.calculator.ui.CalculatorKeypad
 import app.ui.click.CurrencyBackAction
 import app.ui.click.InjectableCurrencyActivity
@@ -18,38 +21,42 @@ import com.obrinex.androidbase.type.theme.getView
 import currencyconvert.CurrencyConvertViewModel
 import app.ui.binding.CurrencyDetailBinding
 import app.iap.AdConfig
-import keyboard.hideKeyboard
+import app.ui.widget.hideKeyboard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.prefs.PrefsHolder
 import selector.CurrencySelector
 import store.TokenStore
-import widget.setBounceClickListener
-import widget.setGone
-import widget.setVisible
+import app.ui.widget.setBounceClickListener
+import app.ui.widget.setGone
+import app.ui.widget.setVisible
 
 class CurrencyActivity : InjectableCurrencyActivity<CurrencyDetailBinding>() {
 
-    private val viewModel: CurrencyConvertViewModel by viewModels()
+    @get:JvmName("getCurrencyViewModel")
+    val viewModel: CurrencyConvertViewModel by viewModels()
     /**
      * Built at most once and read only from the main thread. If no banner can be created, it stays
      * null and the frame is never shown.
      */
-    private val bannerAdLazy: BannerAd? by lazy(LazyThreadSafetyMode.NONE) {
-        AdsManager.createBanner()?.apply {
-            listener = CurrencyBannerListener(this@CurrencyActivity)
+    private val bannerAdLazy: AdBanner? by lazy(LazyThreadSafetyMode.NONE) {
+        AdsHelper.getInstance()?.apply {
+            listener = CurrencyBannerAdsLoader(this@CurrencyActivity)
         }
     }
-    private val listLazy by lazy(LazyThreadSafetyMode.NONE) { CurrencyListHolder(this) }
+    @JvmField val listLazy = lazy(LazyThreadSafetyMode.NONE) { CurrencyPaywallOpener(this) }
 
-    override val layoutId: Int
-        get() = R.layout.currency_detail
+    /** The fallback house banner, once CurrencyBannerAdsLoader has built one. */
+    @JvmField var adLoader: BannerAdView? = null
+
+    override fun getLayoutId(): Int
+        = R.layout.activity_currency
 
     private var calculatorView: CalculatorKeypad? = null
     private var currencySelector: CurrencySelector? = null
 
-    private val resultLauncher =
-        registerForActivityResult(g.c_2()) { }
+    @JvmField val paywallLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initView() {
         // The view model outlives configuration changes, so the lists are filled only while empty;
@@ -80,20 +87,20 @@ class CurrencyActivity : InjectableCurrencyActivity<CurrencyDetailBinding>() {
 
         viewModel.fetchAllGroup()
 
-        binding.currencyDetailState = viewModel.uiState
+        binding.setCurrencyDetailState(viewModel.uiState)
         viewModel.loadingState.observe(this) {
             lifecycleScope.launch(Dispatchers.Main) {
                 currencyLoadFailedVisibility(it)
             }
         }
         // "!= true" treats an unknown (null) flag as ads not removed, so the banner is shown.
-        if (AdConfig.isRemoveAds != true) {
+        if (AdConfig.isPremium != true) {
             bannerAdLazy?.let {
-                binding.frBanner.setVisible()
-                it.show(binding.frBanner)
+                binding.frameContainer.setVisible()
+                it.show(binding.frameContainer)
             }
         } else {
-            binding.frBanner.setGone()
+            binding.frameContainer.setGone()
         }
     }
 
@@ -104,15 +111,15 @@ class CurrencyActivity : InjectableCurrencyActivity<CurrencyDetailBinding>() {
             .getView(this@CurrencyActivity)
         val keyboardType: KeyboardType =
             TokenStore.keyboardType.get(KeyboardType.TYPE_DF) as KeyboardType
-        binding.keyboardType = keyboardType
+        binding.setKeyboardType(keyboardType)
         binding.frameSecondary.addView(
             calculatorView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding.inputUnit.setMinTextSize(
-            binding.inputUnit.resources.getDimension(R.dimen.biometric_auth_title_text_size)
+        binding.calculator.setMinTextSize(
+            binding.calculator.resources.getDimension(R.dimen.biometric_auth_title_text_size)
         )
         calculatorView?.apply {
-            inputCalculator = binding.inputUnit
+            inputCalculator = binding.calculator
             onAcButtonClick = {
 
             }
@@ -130,79 +137,40 @@ class CurrencyActivity : InjectableCurrencyActivity<CurrencyDetailBinding>() {
     }
 
     override fun setupListeners() {
-        binding.icBack.setOnPressAction(CurrencyBackAction(currencyActivity = this))
+        setOnPressAction(binding.iconOne, CurrencyBackAction(this))
 
-        binding.tvUnitInput.setOnPressAction(
+        setOnPressAction(binding.valueTwo,
             RecentInputCurrencyPicker(
-                currencyActivity = this
+                this
             )
         )
 
-        binding.tvUnitOutput1.setOnPressAction(
-            RecentOutputCurrencyPicker(currencyActivity = this)
+        setOnPressAction(binding.valueThree,
+            RecentOutputCurrencyPicker(this)
         )
 
-        binding.tvUnitOutput2.setBounceClickListener(
+        binding.valueFour.setBounceClickListener(
             action = RecentOutputTwoClickAction(
-                currencyActivity = this
-            )
+                this
+            ) as (View) -> Unit
         )
-        binding.labelThree.setOnClickListener {
-            // Navigation needs both a non-empty last value and a successful fetch; otherwise the
-            // warning names the first symbol.
-            if (viewModel.lastValue.homeBottomTabSilent()
-                    .isNullOrEmpty() || viewModel.success.not()
-            ) {
-                showSnackToast(getString(R.string.warm) + " " + getFirstSymbol())
-            } else {
-                goToNextScreen()
-            }
-        }
-
-        binding.iconTwo.setOnClickListener {
-
-        }
-
-        binding.valueOne.setOnClickListener {
-            // Copying needs both a shown amount and a first symbol.
-            if (binding.valueOne.text.isNullOrEmpty()
-                    .not() && getFirstSymbol().isEmpty().not()
-            ) {
-                onCopyClipboard()
-            } else {
-                showSnackToast(R.string.copy_amount.toStringUi())
-            }
-        }
-
-        binding.iconThree.setOnClickListener {
-            // Either market flag alone is enough to open the market screen.
-            if ((viewModel.isFirstMarket || viewModel.isSecondMarket)) {
-                goToMarketScreen()
-            } else {
-                showSnackToast(getString(R.string.warning_permission_market))
-            }
-        }
-
-        binding.iconFour.setOnClickListener {
-            if (viewModel.inTimeShow) {
-                startActivity(DetailPageActivity::class.java, result = {
-
-                }, finish = false)
-            } else {
-                showSnackToast(getString(R.string.warning_permission_market))
-            }
-        }
-
-        binding.rowTwo.setOnClickListener {
-            if (viewModel.isFirstSilent.not() && viewModel.isSecondSilent.not()) {
-                showSnackToast(R.string.warm.toStringUi().getTitleWithSecond(R.string.pro_data.toStringUi()))
-            }
-        }
+        // The screen's other controls: add and remove the second output, swap the input with
+        // either output, the disclaimer, and retry after a failed load.
+        binding.labelThree.setOnClickListener(app.listeners.ClickDispatcher(1, this))
+        binding.iconThree.setOnClickListener(app.ui.click.ClickDispatcher(0, this))
+        binding.iconTwo.setOnClickListener(app.listeners.ButtonClickListener(4, this))
+        binding.iconFour.setOnClickListener(app.banner.PrimaryClickListener(5, this))
+        binding.valueOne.setOnClickListener(app.banner.SecondaryClickListener(3, this))
+        binding.root.findViewById<View>(R.id.layout_load_currency_failed)
+            ?.setOnClickListener(app.listeners.ActionClickListener2(3, this))
     }
+
+    /** The row actions are Java Function0 classes of raw type; this passes them on as () -> Unit. */
+    private fun setOnPressAction(view: View, action: Any) = super.setOnPressAction(view) { (action as Function0<*>).invoke() }
 
     // Hides the keyboard, then refocuses the input without letting it open the soft keyboard again.
     fun focusInput() {
-        binding.inputUnit.apply {
+        binding.calculator.apply {
             // There are two 200 ms steps, about 400 ms in all. The keyboard is hidden first, and
             // showSoftInputOnFocus is cleared before requestFocus so the refocus cannot reopen it.
             postDelayed({
@@ -223,6 +191,12 @@ class CurrencyActivity : InjectableCurrencyActivity<CurrencyDetailBinding>() {
         focusInput()
     }
 
+
+    /** Shows the panel that tells the rates could not be loaded while visible is true. */
+    private fun currencyLoadFailedVisibility(visible: Boolean) {
+        binding.root.findViewById<View>(R.id.layout_load_currency_failed)?.visibility =
+            if (visible) View.VISIBLE else View.GONE
+    }
 
     companion object {
         const val START_INDEX = 0

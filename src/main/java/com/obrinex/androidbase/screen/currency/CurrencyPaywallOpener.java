@@ -1,11 +1,13 @@
 package com.obrinex.androidbase.screen.currency;
 
-import coreapp.ActivityOptionsCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 import app.ads.AdsBase;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+
+import com.obrinex.androidbase.R;
 
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
 
@@ -25,7 +27,7 @@ public final class CurrencyPaywallOpener extends AdsBase {
     @Override
     public final void reset() {
         Intent intent = new Intent(this.activity, PaywallActivity.class);
-        ActivityOptions options = ActivityOptions.makeCustomAnimation(this.activity, 2130772049, 2130772017);
-        this.activity.paywallLauncher.launch(intent, new ActivityOptionsCompat.ActivityOptionsCompatImpl(options));
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this.activity, R.anim.slide_in_up, R.anim.slide_out_up);
+        this.activity.paywallLauncher.launch(intent, options);
     }
 }

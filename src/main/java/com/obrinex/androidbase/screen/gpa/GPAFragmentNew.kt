@@ -3,8 +3,8 @@ package com.obrinex.androidbase.screen.gpa
 import app.ui.binding.DetailBinding
 import fragments.GpaBaseFragment
 import fragments.GpaItemListener
-import handlers.ClickHandler
-import listeners.ClickDispatcher
+import app.ui.click.ClickDispatcher as ClickHandler
+import app.listeners.ClickDispatcher
 import app.listeners.TaggedClickListener
 import app.listeners.ViewActionClickListener
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,7 +14,7 @@ import com.obrinex.androidbase.data.models.GradesModel
 import com.obrinex.androidbase.data.models.SemesterModel
 import grades.GpaAdapter
 import grades.GradesBottomSheet
-import prefs.HistoryActions
+import app.prefs.HistoryActions
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,22 +46,23 @@ class GPAFragmentNew : GpaBaseFragment<DetailBinding>() {
             "D-" to 0.67,
             "F" to 0.0
         )
+
+        @JvmStatic
+        fun formatGpa(gpa: Double): Double {
+            val decimalNumber = DecimalFormat("#.##").format(gpa)
+            val formattedGpa = if (decimalNumber.contains(",")) {
+                decimalNumber.replace(",", ".")
+            } else {
+                decimalNumber
+            }
+            return formattedGpa.toDouble()
+        }
     }
 
     lateinit var adapterGpa: GpaAdapter
     lateinit var prefUtils: HistoryActions
     var selectedIndex = -1
     lateinit var cgpaMap: HashMap<String, SemesterModel>
-
-    private fun formatGpa(gpa: Double): Double {
-        val decimalNumber = DecimalFormat("#.##").format(gpa)
-        val formattedGpa = if (decimalNumber.contains(",")) {
-            decimalNumber.replace(",", ".")
-        } else {
-            decimalNumber
-        }
-        return formattedGpa.toDouble()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Pan mode moves the window so a focused input stays visible above the keyboard, instead
@@ -85,11 +86,11 @@ class GPAFragmentNew : GpaBaseFragment<DetailBinding>() {
             it.adapter = adapterGpa
         }
 
-        binding.iconView.setOnClickListener(ClickDispatcher(3, this))
+        binding.iconView.setOnClickListener(ViewActionClickListener(3, this))
 
         binding.detailRow.setOnClickListener(TaggedClickListener(1, this))
 
-        binding.headerView.setOnClickListener(ViewActionClickListener(2, this))
+        binding.headerView.setOnClickListener(ClickDispatcher(2, this))
 
         binding.secondaryRow.setOnClickListener(ClickHandler(1, this))
 

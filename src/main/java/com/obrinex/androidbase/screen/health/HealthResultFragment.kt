@@ -1,13 +1,13 @@
 package com.obrinex.androidbase.screen.health
 
-import database.BmiHistoryDao
+import dao.BmiHistoryDao
 import G7.b_2
 import results.HealthViewModel
 import app.activity.BaseViewBindingFragment
 import app.listeners.AnimatorUpdateDispatcher
 import app.listeners.ButtonClickListener
 import app.banner.SecondaryClickListener
-import widget.toBitmap
+import app.ui.widget.toBitmap
 import app.ui.binding.HealthResultBinding
 import animations.animateLabel
 import com.obrinex.androidbase.R
@@ -34,7 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-class HealthResultFragment : BaseViewBindingFragment() {
+class HealthResultFragment : BaseViewBindingFragment<HealthResultBinding>() {
     private val uiState by lazy { HealthResultUIState() }
     /**
      * Arguments are read on first access of viewModel. ArgumentsProvider throws if the fragment
@@ -64,12 +64,12 @@ class HealthResultFragment : BaseViewBindingFragment() {
             uiState.bmi = inputState.calculateBMI()
             // With mHeight 1.7, maxWeight is 170 - 100 = 70, minWeight is 56 and goodWeight is 63.
             // toInt truncates each value.
-            uiState.maxWeight = (inputState.mHeight.times(100) - 100).toInt()
+            uiState.maxWeight = (inputState.getMHeight().times(100) - 100).toInt()
             uiState.minWeight = (uiState.maxWeight * 0.8).toInt()
             uiState.goodWeight = (uiState.maxWeight * 0.9).toInt()
             // The message is only updated while a context is available.
             context?.let {
-                uiState.updateMessage(it, b_2.d(this@HealthResultFragment), gender)
+                uiState.updateMessage(it, b_2.d(this@HealthResultFragment), isFromHistory)
             }
         }
     }
@@ -105,14 +105,14 @@ class HealthResultFragment : BaseViewBindingFragment() {
         override fun onAnimationStart(animation: Animator) {}
         // The label animates only when the animation ends, not when it is cancelled.
         override fun onAnimationEnd(animation: Animator) {
-            resultBinding.tvLabel.animateLabel()
+            resultBinding.subtitleView.animateLabel()
         }
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}
     }
 
     private fun shareResultImage(binding: HealthResultBinding) {
-        binding.containerResult
+        binding.container
             .apply {
                 // Save image to cache directory
                 val cacheImagePath: String? = try {
@@ -157,7 +157,7 @@ class HealthResultFragment : BaseViewBindingFragment() {
             }
     }
 
-    private fun saveBmiHistory() {
+    fun saveBmiHistory() {
         // Each record is stamped with the current time in milliseconds and the input used for this
         // result.
         val insertID = bmiRepository.insert(BMIHistoryModel(
@@ -167,7 +167,7 @@ class HealthResultFragment : BaseViewBindingFragment() {
         // An insert ID of 0 counts as a failed save. On success the save button is hidden before
         // going to the history screen.
         if (insertID != 0L) {
-            uiState.showSaveButton = false
+            uiState.isShowSaveButton = false
             navigate(ActionOnlyNavDirections(R.id.bmiHistoryFragment))
         } else {
             Toast.makeText(context, getString(R.string.text_error_save), Toast.LENGTH_SHORT).show()
@@ -176,5 +176,6 @@ class HealthResultFragment : BaseViewBindingFragment() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val RESULT_FLAG = 0
     }
 }

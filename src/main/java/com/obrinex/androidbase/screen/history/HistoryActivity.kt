@@ -5,9 +5,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.Analytics
-import app.callbacks.IndexedCallback
 import app.config.SessionIntervals
-import app.history.HistoryActions
+import app.prefs.HistoryActions
 import app.history.menu.HistoryDateComparator
 import app.history.menu.InjectableActivity
 import app.history.menu.LoadAdLambda
@@ -15,13 +14,16 @@ import app.history.ui.HistoryAdapter
 import app.iap.AdConfig
 import app.listeners.ClickDispatcher
 import app.listeners.TaggedClickListener
-import app.prefs.PrefsApp
-import app.presenter.HistoryActivityPresenter
-import app.theme.ThemeManager
+import app.prefs.PrefsHolder as PrefsApp
+import app.settings.SimpleBindingDialog as HistoryActivityPresenter
+import themepref.ThemePrefs as ThemeManager
 import app.ui.binding.KeyboardThemeBinding
 import app.ui.click.ClickDispatcher as UiClickDispatcher
 import app.util.ActivityHelper
-import app.ui.widget.gone
+import app.ui.widget.setGone as gone
+import android.content.Context
+import android.media.AudioManager
+import app.history.menu.AdRequestLambda
 import com.obrinex.androidbase.CustomApplication
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.data.models.GroupedHistory
@@ -30,20 +32,44 @@ import com.obrinex.androidbase.data.models.HistoryItem
 import com.obrinex.androidbase.type.theme.KeyboardType
 import javax.inject.Inject
 
+/** The empty-state view of the history layout. */
+private val KeyboardThemeBinding.layoutEmpty get() = rootLayout
+
 class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
     companion object {
         const val DEFAULT_RESULT_CODE = 0
+
+        @JvmStatic
+        fun showInterMenu(activity: HistoryActivity, loadAds: () -> Unit) = activity.showInterMenuOf(activity, loadAds)
     }
 
-    private var interShown: Boolean = false
-    private val adapterLazy by lazy {
+    /** Whether back shows an interstitial first; set by the session rule in checkShowInterAdvance. */
+    @JvmField
+    var showAdOnBack: Boolean = false
+    @JvmField
+    val adapterLazy = lazy {
         HistoryAdapter(
             this.prefUtils,
             HistoryMoreOptionPopup(this),
             HistoryItemClickHandler(this),
         )
     }
-    private val presenterLazy by lazy { HistoryActivityPresenter(this) }
+    @JvmField
+    val presenterLazy = lazy { HistoryActivityPresenter(this) }
+
+    /** The interstitial flow's state; isShown is set while an ad is on screen. */
+    val menu get() = getNavigationState()
+
+    fun getNavigationState() = getViewModel()
+
+    /** Runs an interstitial request, once the interstitial cache has finished loading. */
+    val adLoader = AdLoader()
+
+    inner class AdLoader {
+        fun load(request: AdRequestLambda) {
+            request.b(0)
+        }
+    }
 
     @Inject
     lateinit var prefUtils: HistoryActions
@@ -62,7 +88,7 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
         }
     }
 
-    fun showInterMenu(activity: HistoryActivity, loadAds: () -> Unit) {
+    fun showInterMenuOf(activity: HistoryActivity, loadAds: () -> Unit) {
         Log.d("appdebug", "showInterMenu: ")
         activity.menu.isShown = true
         activity.menu.show()
@@ -78,7 +104,7 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
     private fun checkShowInterAdvance(application: CustomApplication) {
         val listInterGroupHistory = SessionIntervals.interHistoryList
         // The !! throws if preferences have not been initialised before this screen opens.
-        val presesId = PrefsApp.preferences!!.getInt("KEY_COUNT_OPEN_APP", 0)
+        val presesId = PrefsApp.prefs!!.getInt("KEY_COUNT_OPEN_APP", 0)
         Log.d("appdebug", "checkShowInterAdvance: list = $listInterGroupHistory")
         Log.d("appdebug", "checkShowInterAdvance: current ses = $presesId")
 
@@ -86,7 +112,7 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
         // 0 for never, anything else for an explicit list of session numbers.
         when {
             listInterGroupHistory.isEmpty() -> {
-                interShown = false
+                showAdOnBack = false
             }
 
             // The threshold is the second-to-last element, or 0 when the list has one element. At
@@ -99,31 +125,31 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
                 ) {
                     // Equality is left-associative, so this is (presesId % 2 == 1) == isOdd. For
                     // -2, session 8 gives false == false, which is true.
-                    interShown = presesId % 2 == 1 == isOdd
-                    if (interShown) application.loadInterAds()
+                    showAdOnBack = presesId % 2 == 1 == isOdd
+                    if (showAdOnBack) application.loadInterAds()
                 } else {
-                    interShown = listInterGroupHistory.contains(presesId)
-                    if (interShown) application.loadInterAds()
+                    showAdOnBack = listInterGroupHistory.contains(presesId)
+                    if (showAdOnBack) application.loadInterAds()
                 }
             }
             // Every session above the threshold qualifies. With [-3, 2, 4], sessions 2 and 5 show
             // and 3 does not.
             listInterGroupHistory.first() == -3 -> {
-                interShown = if (presesId > (listInterGroupHistory.getOrNull(listInterGroupHistory.size - 2)
+                showAdOnBack = if (presesId > (listInterGroupHistory.getOrNull(listInterGroupHistory.size - 2)
                         ?: 0)
                 ) {
                     true
                 } else {
                     listInterGroupHistory.contains(presesId)
                 }
-                if (interShown) application.loadInterAds()
+                if (showAdOnBack) application.loadInterAds()
             }
             listInterGroupHistory.first() == 0 -> {
-                interShown = false
+                showAdOnBack = false
             }
             else -> {
-                interShown = listInterGroupHistory.contains(presesId)
-                if (interShown) application.loadInterAds()
+                showAdOnBack = listInterGroupHistory.contains(presesId)
+                if (showAdOnBack) application.loadInterAds()
             }
         }
     }
@@ -146,12 +172,12 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
         // The list is reversed in place after the emptiness check, so the order does not affect
         // that check.
         historiesTemp.reverse()
-        with(adapterLazy) {
+        with(adapterLazy.value) {
             // Nhóm lịch sử theo ngày sử dụng O(n)
             val groupedMap = historiesTemp.groupBy { it.time }
             val groupedHistories = groupedMap.map { (date, items) ->
                 GroupedHistory(date, items)
-            }.sortedWith(HistoryDateComparator())
+            }.sortedWith(HistoryDateComparator<Any>())
 
             // Thêm dữ liệu đã nhóm vào adapter
             val processedItems = mutableListOf<HistoryItem>()
@@ -164,7 +190,7 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
                 }
             }
 
-            setHistories(processedItems)
+            listHistory = processedItems
             binding.listView.adapter = this
         }
     }
@@ -187,11 +213,27 @@ class HistoryActivity : InjectableActivity<KeyboardThemeBinding>() {
         setResult(2001)
         finish()
     }
-    private val resultLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            IndexedCallback(8)
-        )
+    /** Clears the list and the stored history, and shows the empty state. */
+    fun deleteAllHistory() {
+        val adapter = adapterLazy.value
+        adapter.listHistory.clear()
+        prefUtils.saveHistory(ArrayList())
+        adapter.notifyDataSetChanged()
+        updateEmptyState(ArrayList())
+    }
+
+    fun deleteAllHistory(confirmed: Boolean) = deleteAllHistory()
+
+    /** The key click, when button sounds are on in the settings. */
+    fun playSound() {
+        if (prefUtils.prefs.getBoolean("KEY_SETTING_IS_ENABLE_BUTTON_SOUND", false)) {
+            (getSystemService(Context.AUDIO_SERVICE) as AudioManager).playSoundEffect(AudioManager.FX_KEY_CLICK, 1f)
+        }
+    }
+
+    @JvmField
+    val resultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import app.activity.ActivityBase;
 
 import kotlin.jvm.internal.Lambda;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;

@@ -1,9 +1,9 @@
 package com.obrinex.androidbase.screen.main
 
-import adapter.AppLiteAdapter
+import app.list.AppListAdapter as AppLiteAdapter
 import adconfig.AdsConfig
-import adsinfo.AdsEnvironment
-import adsinfo.InfoAdsCallback
+import app.ads.AdsCache as AdsEnvironment
+import app.ads.AdsBase as InfoAdsCallback
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -30,14 +30,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.startup.AppInitializer
 import appinfo.InfoAdsManager
 import applite.AppLiteLoader
-import banner.BannerFactory
+import app.ads.AdsHelper
+import app.dispatch.SwitchRunnable
 import bannerone.CollapsibleBannerAdLoader
 import base.BaseActivity
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.screen.history.HistoryActivity
 import com.obrinex.androidbase.screen.language.LanguageActivity
 import com.obrinex.androidbase.screen.paywall.PaywallActivity
-import com.obrinex.androidbase.screen.theme.ThemeActivity
+import com.obrinex.androidbase.screen.theme.SelectThemeActivity as ThemeActivity
 import com.obrinex.androidbase.startup.AdsInitializer
 import com.obrinex.androidbase.type.theme.KeyboardType
 import com.obrinex.androidbase.type.theme.getView
@@ -47,13 +48,21 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import consent.ConsentFormCallback
 import consent.ConsentManager
-import databinding.ActivityMainBinding
+import app.main.AboutAction
+import app.main.AboutShortcutAction
+import app.main.DeleteAction
+import app.main.DeleteAnalyticsAction
+import app.main.OpenHistoryAction
+import app.main.ReadResultAction
+import app.main.SaveHistoryAction
+import app.main.ThemeTintAction
+import databinding.*
 import dialog.ExitDrawDialog
-import dialog.LoadingAdsDialog
-import ext.gone
-import ext.setSafeOnClickListener
-import ext.visible
-import keypad.KeypadView
+import app.policy.LoadingDialog as LoadingAdsDialog
+import app.ui.widget.setGone as gone
+import app.ui.widget.setBounceClickListener as setSafeOnClickListener
+import app.ui.widget.setVisible as visible
+import app.calculator.ui.CalculatorKeypad as KeypadView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,12 +77,12 @@ import nativestyle.AdLayoutStyle
 import nativestyle.AdMediaSize
 import nativestyle.AdTextSize
 import pref.RatePrefs
-import premium.PremiumState
-import prefs.PrefsManager
+import app.iap.AdConfig as PremiumState
+import app.prefs.PrefsHolder as PrefsManager
 import themepref.ThemePrefs
-import tracking.Tracking
+import app.analytics.Analytics as Tracking
 import util.doWithApplication
-import util.hideKeyboard
+import app.ui.widget.hideKeyboard
 import viewmodel.MainFragmentViewModel
 import java.io.File
 
@@ -93,6 +102,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     var bannerAutoAdsOneTop: CollapsibleBannerAdLoader? = null
 
+    @JvmField
     var keypadView: KeypadView? = null
 
     var appLiteAdapter: AppLiteAdapter? = null
@@ -110,8 +120,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
      * Created on first access. The value is null when the factory yields no loader.
      */
     private val bannerAdLoader by lazy {
-        BannerFactory.create()?.apply {
-            adCallback = MainBannerCallback(this@MainActivity)
+        AdsHelper.getInstance()?.apply {
+            listener = MainBannerCallback(this@MainActivity)
         }
     }
 
@@ -138,7 +148,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     private val infoAdsManager by lazy { InfoAdsManager(this) }
 
-    private val loadingDialog by lazy { LoadingAdsDialog(this) }
+    @JvmField
+    val adsLoaderLazy = lazy { LoadingAdsDialog(this) }
 
     override fun getLayoutId() = R.layout.activity_main
 
@@ -228,7 +239,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         if (PremiumState.isPremium != true) {
             bannerAdLoader?.let {
                 binding.frBanner.visible()
-                it.load(binding.frBanner)
+                it.show(binding.frBanner)
             }
         } else {
             binding.frBanner.gone()
@@ -388,7 +399,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH))
                         ) {
                             request.load()
-                        } else if (request.adId.isEmpty() || !File(AdsEnvironment.cacheDir(), request.adId).exists()) {
+                        } else if (request.adId.isEmpty() || !File(AdsEnvironment.getCacheDir(), request.adId).exists()) {
                             nativeAdManager.listener?.onAdFailed("No internet connection")
                             nativeAdManager.request = null
                         } else {
@@ -462,7 +473,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
         binding.imgHistory.setSafeOnClickListener {
             showInterMenu {
-                startActivity(Intent(this, HistoryActivity::class.java))
+                OpenHistoryAction(this).invoke(binding.imgHistory)
             }
         }
         setOnSingleClick(this.binding.tvBasic) {
@@ -472,21 +483,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             copyResult()
         }
         val input = this.binding.input
-        input.setOnTextDisplayChange { text ->
+        input.setOnTextDisplayChange { _, text ->
             binding.resultDisplay.text = text
         }
-        input.setOnSaveHistory {
+        // "=" saves the calculation and its result, then the rate check runs.
+        val saveHistory = SaveHistoryAction(this)
+        input.setOnSaveHistory { calculation, result ->
+            saveHistory.invoke(calculation, result)
             checkShowRate()
-        }
-        // The keypad is wired only if keypadView is already set at this point. It is assigned in
-        // setupObservers.
-        keypadView?.let {
-            it.inputCalculator = binding.input
-            it.setOnAcButtonClick { binding.input.clearAll() }
-            it.setOnEqualsButtonClick { binding.input.calculate() }
-            it.setOnBackSpaceClick { binding.input.backspace() }
-            it.setOnBackSpaceLongClick { binding.input.clearAll() }
-            it.setOnMrButtonClick { }
         }
         val resultDisplay = binding.resultDisplay
         resultDisplay.setSafeOnClickListener(0.95f) {
@@ -497,15 +501,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             // The copy icon is shown only while there is a result to copy.
             if (it.isNullOrEmpty()) binding.icCopy.gone() else binding.icCopy.visible()
         }
+        val themeTint = ThemeTintAction(this)
         mainFragmentViewModel.calculatorEvent.observe(this) { isBasic ->
             binding.tvBasic.isSelected = isBasic == true
+            themeTint.invoke(isBasic)
         }
     }
 
     override fun setupObservers() {
         val keyboardType = ThemePrefs.keyboardType
         // TYPE_DF is the fallback when no keyboard type is stored.
-        keypadView = keyboardType.get(KeyboardType.TYPE_DF).getView(this)
+        keypadView = keyboardType.get(KeyboardType.TYPE_DF).getView(this).also {
+            // The keypad is added to its container once laid out; its keys work on the input, and
+            // its hooks log and recall the memory.
+            binding.llKeypad.post(SwitchRunnable(10, this))
+            it.inputCalculator = binding.input
+            it.onAcButtonClick = { AboutAction(this).invoke() }
+            it.onEqualsButtonClick = { AboutShortcutAction(this).invoke() }
+            it.onBackSpaceClick = { DeleteAction(this).invoke() }
+            it.onBackSpaceLongClick = { DeleteAnalyticsAction(this).invoke() }
+            it.onMrButtonClick = { ReadResultAction.instance.invoke() as String? }
+        }
         binding.setKeyboardType(keyboardType.get(KeyboardType.TYPE_DF))
         // Posted so focus is requested after the keypad layout has been laid out.
         binding.llKeypad.post {
@@ -650,7 +666,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 // The action runs 200 ms after the drawer close starts. The other menu items below
                 // use the same delay.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showInterMenu { startActivity(Intent(this, HistoryActivity::class.java)) }
+                    showInterMenu { OpenHistoryAction(this).invoke(layoutFeature.btnHistory) }
                 }, 200L)
             }
 
@@ -829,9 +845,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Focus is restored only for this request code paired with this result code.
+        // A calculation picked in history goes into the input, which then gets the focus back.
         if (requestCode == 1999 && resultCode == 2001) {
             val input = binding.input
+            PrefsManager.prefs?.getString("KEY_PREF_HISTORY_INPUT", null)?.let { input.insertInput(it) }
             input.post { input.requestFocus() }
         }
     }
@@ -839,5 +856,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     companion object {
 
         const val DEFAULT_FLAG = 0
+
+        @JvmStatic
+        fun requestInAppReviewIfPortrait(activity: MainActivity) = activity.checkShowRate()
     }
 }

@@ -2,7 +2,7 @@ package com.obrinex.androidbase.screen.onboard
 
 import android.content.Intent
 import androidx.fragment.app.commit
-import app.activity.BaseBindingActivity
+import app.activity.ActivityBase
 import app.activity.BaseViewBindingFragment
 import app.ui.binding.FrameConstraintBaseBinding
 import com.obrinex.androidbase.R
@@ -10,9 +10,9 @@ import com.obrinex.androidbase.screen.main.MainActivity
 import com.obrinex.androidbase.screen.paywall.PaywallActivity
 import ui.onboarding.OnboardingFirstFragment
 
-class OnboardActivity : BaseBindingActivity<FrameConstraintBaseBinding>() {
+class OnboardActivity : ActivityBase<FrameConstraintBaseBinding>() {
 
-    override fun getLayoutId() = R.layout.frame_constraint_base
+    override fun getLayoutId() = R.layout.activity_onboard
 
     override fun initView() {
 
@@ -28,7 +28,7 @@ class OnboardActivity : BaseBindingActivity<FrameConstraintBaseBinding>() {
         supportFragmentManager.commit(allowStateLoss = true) { add(R.id.container_view_base, OnboardingFirstFragment(), "1") }
     }
 
-    fun switchFragment(
+    fun showNextPage(
         from: BaseViewBindingFragment<*>,
         to: BaseViewBindingFragment<*>,
         tag: String?
@@ -75,6 +75,8 @@ class OnboardActivity : BaseBindingActivity<FrameConstraintBaseBinding>() {
             finish()
         }
     }
+
+    fun skipOnboarding() = goToPaywall()
 
     fun goToPaywall() {
         val intent = Intent(this, PaywallActivity::class.java)

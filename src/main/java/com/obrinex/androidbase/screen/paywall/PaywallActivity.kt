@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import analytics.Analytics
+import app.analytics.Analytics
 import com.android.billingclient.api.BillingClient
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.screen.main.MainActivity
 import app.ui.binding.CalculatorPanelBaseBinding
-import extensions.gone
+import app.ui.widget.setGone as gone
 import app.iap.AdConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,25 +26,29 @@ import app.paywall.AutoScrollItem
 import app.paywall.AutoScrollRunnable
 import paywall.AutoScrollScrollListener
 import app.paywall.InjectableActivity
+import app.banner.PrimaryClickListener
+import app.banner.SecondaryClickListener
+import app.listeners.ClickDispatcher
+import app.listeners.TaggedClickListener
 import util.showToast
 
 class PaywallActivity : InjectableActivity<CalculatorPanelBaseBinding>() {
 
-    var subscriptionDetails: AdConfig.SubscriptionProduct? = null
-    var inAppDetails: AdConfig.IapProduct? = null
-    var isFromOnboard: Boolean = false
-    var autoScrollHandler: Handler? = null
+    @JvmField var subscriptionDetails: AdConfig.SubscriptionProduct? = null
+    @JvmField var inAppDetails: AdConfig.IapProduct? = null
+    @JvmField var isFromOnboard: Boolean = false
+    @JvmField var autoScrollHandler: Handler? = null
 
     val subWeekly2024Id: String = "sub_1week_7days_2024"
     val yearlyTrialId: String = "calculator_yearly_trial"
     val subWeekly2025Id: String = "sub_1week_7days_2025"
     val oneTimeIap2024Id: String = "iap_1time_2024"
     val oneTimeIap2025Id: String = "iap_1time_2025"
-    var autoScrollStep: Int = 1
+    @JvmField var autoScrollStep: Int = 1
     val reviewList: ArrayList<AutoScrollItem> by lazy { arrayListOf() }
 
     override fun getLayoutId(): Int {
-        return R.layout.panel_discount
+        return R.layout.activity_paywall
     }
 
     override fun initView() {
@@ -83,22 +87,22 @@ class PaywallActivity : InjectableActivity<CalculatorPanelBaseBinding>() {
     override fun setupListeners() {
         binding.apply {
             imgClose.setOnClickListener {
-                finish()
+                TaggedClickListener(4, this@PaywallActivity).onClick(it)
             }
 
-            btnContinue.setOnClickListener {}
+            btnContinue.setOnClickListener(ClickDispatcher(6, this@PaywallActivity))
 
-            linearSubThreeDays.setOnClickListener {}
+            linearSubThreeDays.setOnClickListener(PrimaryClickListener(6, this@PaywallActivity))
 
-            linearInApp.setOnClickListener {}
+            linearInApp.setOnClickListener(SecondaryClickListener(6, this@PaywallActivity))
 
             layoutLoadFailIap.setOnClickListener {
                 connectIap()
             }
 
-            tvSubThreeDays.setOnClickListener {}
+            tvSubThreeDays.setOnClickListener(PrimaryClickListener(6, this@PaywallActivity))
 
-            tvBuyForever.setOnClickListener {}
+            tvBuyForever.setOnClickListener(SecondaryClickListener(6, this@PaywallActivity))
         }
     }
 
@@ -248,6 +252,24 @@ class PaywallActivity : InjectableActivity<CalculatorPanelBaseBinding>() {
                 onBackPressed()
             }
         }
+    }
+
+    /** Billing was not ready for the subscription: the products are queried again. */
+    fun getInAppData(showError: Boolean) {
+        connectIap()
+    }
+
+    /** Billing was not ready for the lifetime purchase: the products are queried again. */
+    fun getSubscriptionData(showError: Boolean) {
+        connectIap()
+    }
+
+    fun purchaseTrial(subscription: AdConfig.SubscriptionProduct) {
+        AdConfig.launchBillingFlow(this, subscription)
+    }
+
+    fun purchaseInApp(inApp: AdConfig.IapProduct) {
+        AdConfig.launchBillingFlow(this, inApp)
     }
 
     fun getPeriodLabel(time: String): String {

@@ -20,38 +20,42 @@ import settings.ToggleHapticAction
 import settings.ToggleSoundAction
 import app.iap.AdConfig
 import app.ui.binding.SettingsBaseBinding
-import widget.setGone
+import app.ui.widget.setGone
 import ads.listapp.ListAppAds
 import java.text.DecimalFormatSymbols
+import android.view.View
 
 @Keep
 @AndroidEntryPoint
 class SettingActivity : InjectedSettingActivity<SettingsBaseBinding>() {
     @Inject
     lateinit var prefUtils: ListAppAds
-    private val viewModel4 by lazy { SettingViewModel(this@SettingActivity) }
+    val viewModel4 by lazy { SettingViewModel(this@SettingActivity) }
 
     override fun getLayoutId(): Int {
-        return R.layout.setting_activity_base
+        return R.layout.activity_setting
     }
 
     override fun initView() {
     }
 
     override fun setupListeners() {
-        setOnPressAction(binding.icBack, GoBackAction(this))
-        setOnPressAction(binding.layoutPolicy, OpenPrivacyPolicyAction(this))
-        setOnPressAction(binding.layoutPremium, OpenPaywallAction(this))
-        setOnPressAction(binding.layoutButtonSound, ToggleSoundAction(this))
-        setOnPressAction(binding.layoutHaptic, ToggleHapticAction(this))
-        setOnPressAction(binding.layoutDecimal, ShowDialogAction(this))
-        setOnPressAction(binding.layoutFAQ, ShowComingSoonAction(this))
-        setOnPressAction(binding.layoutFeedback, SendFeedbackAction(this))
-        setOnPressAction(binding.layoutShareApp, ShareAppAction(this))
-        setOnPressAction(binding.layoutABoutUs, OpenAboutAction(this))
-        setOnPressAction(binding.layoutMoreApp, MoreAppsAction(this))
-        setOnPressAction(binding.layoutTheme, OpenThemeAction(this))
+        setOnPressAction(binding.mIcon, GoBackAction(this))
+        setOnPressAction(binding.mFrameI, OpenPrivacyPolicyAction(this))
+        setOnPressAction(binding.mContainer, OpenPaywallAction(this))
+        setOnPressAction(binding.mFrameB, ToggleSoundAction(this))
+        setOnPressAction(binding.mFrameF, ToggleHapticAction(this))
+        setOnPressAction(binding.mFrameC, ShowDialogAction(this))
+        setOnPressAction(binding.mFrameD, ShowComingSoonAction(this))
+        setOnPressAction(binding.mFrameE, SendFeedbackAction(this))
+        setOnPressAction(binding.mFrameK, ShareAppAction(this))
+        setOnPressAction(binding.mFrameA, OpenAboutAction(this))
+        setOnPressAction(binding.mFrameH, MoreAppsAction(this))
+        setOnPressAction(binding.mFrameL, OpenThemeAction(this))
     }
+
+    /** The row actions are Java Function0 classes of raw type; this passes them on as () -> Unit. */
+    private fun setOnPressAction(view: View, action: Any) = super.setOnPressAction(view) { (action as Function0<*>).invoke() }
 
     override fun setupObservers() {
         updateDecimalSeparatorText()
@@ -85,8 +89,12 @@ class SettingActivity : InjectedSettingActivity<SettingsBaseBinding>() {
         // This is checked on every resume, not once, so the premium row hides as soon as premium
         // is set, even while this screen was in the background. Nothing here shows the row again.
         if (AdConfig.isPremium == true) {
-            setGone(binding.layoutPremium)
+            binding.mContainer.setGone()
         }
 
+    }
+
+    companion object {
+        const val companionValue = 0
     }
 }

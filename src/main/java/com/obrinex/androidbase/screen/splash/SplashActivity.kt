@@ -4,16 +4,18 @@ import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import activity.BaseBindingActivity
-import history.HistoryActions
+import app.prefs.HistoryActions
 import app.ui.binding.IconTitleBaseBinding
-import analytics.Analytics
+import app.analytics.Analytics
 import util.ImageUtils
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.screen.main.MainActivity
 import com.obrinex.androidbase.screen.onboard.OnboardActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.iap.AdConfig
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -29,7 +31,7 @@ class SplashActivity : BaseBindingActivity<IconTitleBaseBinding>() {
 
     private var navigationJob: Job? = null
 
-    override fun getLayoutId() = R.layout.splash_activity_base
+    override fun getLayoutId() = R.layout.activity_splash
 
     override fun initView() {
 
@@ -37,7 +39,7 @@ class SplashActivity : BaseBindingActivity<IconTitleBaseBinding>() {
         // The launch counter goes up once per splash creation. openOnboardingOrMain reads it back.
         var countOpenApp = prefUtils.prefs.getInt("KEY_COUNT_OPEN_APP", 0)
         prefUtils.editor.putInt("KEY_COUNT_OPEN_APP", ++countOpenApp).apply()
-        ImageUtils.setImageRes(binding.imgBg, R.drawable.launcher_icon_cropped)
+        ImageUtils.setImageRes(binding.mIcon, R.drawable.launcher_icon_cropped)
         navigationJob = lifecycleScope.launch {
             splashNavigation(this@SplashActivity)
         }
@@ -70,6 +72,19 @@ class SplashActivity : BaseBindingActivity<IconTitleBaseBinding>() {
     }
 
 
+    /**
+     * Shows the splash for stepCount steps, waiting for the premium state from billing on the
+     * way; when billing does not answer in time the app goes on without it. Then opens the next
+     * screen, at once if the splash is resumed, else when it resumes.
+     */
+    private suspend fun splashNavigation(activity: SplashActivity) {
+        while (retryCount < stepCount || AdConfig.isPremium == null && retryCount < 2 * stepCount) {
+            retryCount++
+            delay(STEP_MILLIS)
+        }
+        if (activity.isResumed) activity.openOnboardingOrMain() else activity.shouldOpenNext = true
+    }
+
     override fun onPause() {
         isResumed = false
         super.onPause()
@@ -83,5 +98,9 @@ class SplashActivity : BaseBindingActivity<IconTitleBaseBinding>() {
         if (shouldOpenNext) {
             openOnboardingOrMain()
         }
+    }
+
+    private companion object {
+        const val STEP_MILLIS = 1000L
     }
 }

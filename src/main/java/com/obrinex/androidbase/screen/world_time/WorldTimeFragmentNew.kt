@@ -46,7 +46,7 @@ class WorldTimeFragmentNew : BaseViewBindingFragment<ThemeListBinding>() {
         timer.cancel()
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ThemeListBinding {
         return ThemeListBinding.inflate(inflater, container, false)
     }
 
@@ -107,7 +107,7 @@ class WorldTimeFragmentNew : BaseViewBindingFragment<ThemeListBinding>() {
         timer = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
-                    refreshWorldTimeList()
+                    activity?.runOnUiThread { refreshWorldTimeList() }
                 }
             }, 0, 1000)
         }

@@ -27,7 +27,7 @@ class DeleteBMIConfirmDialogFragment : BaseDialogFragment<ButtonTextBaseBinding>
         }
     }
 
-    override fun getLayoutId() = R.layout.alert_dialog_delete_bmi_confirm
+    override fun getLayoutId() = R.layout.dialog_confirm
 
     companion object {
         const val REQUEST_FLAG = 0

@@ -14,7 +14,7 @@ import com.obrinex.androidbase.ui_state.bmi.InputHealthUIState
 class InputDialogFragment : BaseDialogFragment<FormFieldBinding>() {
     private val args: InputDialogFragmentArgs by navArgs()
 
-    override fun getLayoutId() = R.layout.form_field
+    override fun getLayoutId() = R.layout.dialog_input_health
 
     /**
      * Lazy, so the arguments are not read while the fragment is being constructed, before they are
@@ -25,7 +25,7 @@ class InputDialogFragment : BaseDialogFragment<FormFieldBinding>() {
     private val inputState: InputHealthUIState get() = stateLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.healthType = typeLazy.value
+        binding.setHealthType(typeLazy.value)
         // The height type shows the stored height. Any other type shows the weight.
         binding.editField.setText(
             if (typeLazy.value == InputHealthType.TYPE_HEIGHT)

@@ -5,15 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.fragment.app.setFragmentResultListener
+import app.adapter.FieldClickListener
 import app.activity.BaseViewBindingFragment
-import app.bmi.directions.InputHealthFragmentToConfirmFragment
-import app.bmi.directions.InputHealthFragmentToInputHealthFragment
+import app.bmi.directions.ActionInputHealthFragmentToInputDialogFragment as InputHealthFragmentToConfirmFragment
+import app.bmi.directions.ActionInputHealthFragmentToInputDialogFragment as InputHealthFragmentToInputHealthFragment
 import app.bmi.directions.KeyboardHideTouchListener
 import app.ui.binding.AbstractInputHealthBinding
 import app.ui.widget.setGone
 import app.ui.widget.setVisible
 import com.obrinex.androidbase.R
-import com.obrinex.androidbase.type.Gender
+import app.ui.click.ClickDispatcher
 import com.obrinex.androidbase.type.InputHealthType
 import com.obrinex.androidbase.ui_state.bmi.InputHealthUIState
 import prefs.HealthPrefs
@@ -29,7 +31,7 @@ class InputHealthFragment : BaseViewBindingFragment<AbstractInputHealthBinding>(
             ?: InputHealthUIState()
     }
 
-    private val inputState get() = stateLazy.value
+    val inputState get() = stateLazy.value
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): AbstractInputHealthBinding {
         return AbstractInputHealthBinding.inflate(inflater, parent, false)
@@ -47,7 +49,13 @@ class InputHealthFragment : BaseViewBindingFragment<AbstractInputHealthBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Installed on the root and, recursively, on every descendant view.
         attachTouchListener(view)
-        binding.inputHealthState = inputState
+        binding.setInputHealthState(inputState)
+        // The value dialog edits a copy of the input and sends the new text back here.
+        setFragmentResultListener(FieldClickListener.RESULT_KEY) { _, result ->
+            val value = result.getString("value") ?: return@setFragmentResultListener
+            @Suppress("DEPRECATION")
+            if (result.getSerializable("inputType") == InputHealthType.TYPE_HEIGHT) inputState.height = value else inputState.weight = value
+        }
         // the unit group is shown until the flag has been cleared once
         if (UnitPrefs.showUnitGroup.read() ?: true) {
             binding.unitGroup.setVisible()
@@ -62,7 +70,7 @@ class InputHealthFragment : BaseViewBindingFragment<AbstractInputHealthBinding>(
             inputState.let {
                 HealthPrefs.inputHealth.write(it)
             }
-            dismiss()
+            ClickDispatcher(2, this).onClick(it)
         }
         binding.genderBackground.setOnClickListener {
         }
@@ -73,26 +81,26 @@ class InputHealthFragment : BaseViewBindingFragment<AbstractInputHealthBinding>(
         }
         // weight switch
         binding.femaleSwitch.mState = inputState.isKgEnable
-        binding.femaleSwitch.setOnStateChange { state ->
+        binding.femaleSwitch.onStateChange = { state ->
             inputState.switchWeight(state)
         }
 
         binding.maleSwitch.mState = inputState.isCmEnable
         // height switch
-        binding.maleSwitch.setOnStateChange { state ->
+        binding.maleSwitch.onStateChange = { state ->
             inputState.switchHeight(state)
         }
         binding.maleIcon.setOnClickListener {
-            inputState.gender = Gender.MALE
+            inputState.isFemale = false
         }
         binding.maleBackdrop.setOnClickListener {
-            inputState.gender = Gender.MALE
+            inputState.isFemale = false
         }
         binding.femaleIcon.setOnClickListener {
-            inputState.gender = Gender.FEMALE
+            inputState.isFemale = true
         }
         binding.femaleBackdrop.setOnClickListener {
-            inputState.gender = Gender.FEMALE
+            inputState.isFemale = true
         }
         binding.heightContainer.setOnClickListener {
             // The type tells the destination which field to edit. The current inputState goes
@@ -130,6 +138,7 @@ class InputHealthFragment : BaseViewBindingFragment<AbstractInputHealthBinding>(
 
     companion object {
         const val FLAG_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**

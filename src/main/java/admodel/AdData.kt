@@ -1,0 +1,4 @@
+package admodel
+
+/** What a loaded ad hands to AdListener.onAdLoaded; no listener in this version reads from it. */
+class AdData

@@ -1,0 +1,5 @@
+package app.dialog;
+
+/** The component of CurrencyChangerFragment, which has no injected members. */
+public interface DialogFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.dialog;
+
+/** The component of GradesBottomSheet, which has no injected members. */
+public interface SheetFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.paywall;
+
+/** The component of PaywallActivity, which has no injected members. */
+public interface PaywallActivityInjector {
+}

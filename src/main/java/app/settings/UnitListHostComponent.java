@@ -1,0 +1,5 @@
+package app.settings;
+
+/** The component of SettingsFragment, which has no injected members. */
+public interface UnitListHostComponent {
+}

@@ -1,0 +1,5 @@
+package app.theme.ui;
+
+/** The component of ThemeFragment, which has no injected members. */
+public interface ThemeFragmentInjector {
+}

@@ -1,0 +1,10 @@
+package checks;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkState(boolean expression, String message) {
+        if (!expression) throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,15 @@
+package e;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/** An OnContextAvailableListener whose classes name onContextAvailable a(). */
+public interface b_2 extends OnContextAvailableListener {
+    void a(Context context);
+
+    @Override
+    default void onContextAvailable(Context context) {
+        a(context);
+    }
+}

@@ -1,0 +1,4 @@
+package historyui
+
+/** The sticky EventBus event of a rewarded ad. */
+class EcoRewardedAds

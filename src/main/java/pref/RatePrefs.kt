@@ -1,0 +1,8 @@
+package pref
+
+import app.prefs.IntPref
+
+object RatePrefs {
+    /** How many times the rate check has counted a portrait calculation. */
+    val countShowRate = IntPref("KEY_PREF_COUNT_SHOW_RATE")
+}

@@ -1,0 +1,5 @@
+package s8;
+
+/** The lifecycle of an activity-retained component. */
+public interface a_2 {
+}

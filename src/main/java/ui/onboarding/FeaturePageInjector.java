@@ -1,0 +1,5 @@
+package ui.onboarding;
+
+/** The component of OnboardingSecondFragment, which has no injected members. */
+public interface FeaturePageInjector {
+}

@@ -1,0 +1,5 @@
+package ui.onboarding;
+
+/** The component of OnboardingFirstFragment, which has no injected members. */
+public interface WelcomePageInjector {
+}

@@ -1,0 +1,18 @@
+package com.obrinex.androidbase
+
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+
+/**
+ * Starts the app's process as Android does: Robolectric creates the application but not the
+ * manifest's content providers, so the androidx.startup provider (which runs the app's
+ * initializers) is created here. Robolectric keeps the app's classes between tests, so the
+ * initializers' and Koin's singletons from an earlier test are dropped first.
+ */
+fun startAppProcess() {
+    GlobalContext.stopKoin()
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    Robolectric.setupContentProvider(InitializationProvider::class.java, "com.obrinex.androidbase.androidx-startup")
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for Google Play Billing (com.android.billingclient:billing), which no registry here
+ * serves. Billing is always unavailable: nothing is sold and nothing is ever bought or owned.
+ */
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SkuDetailsParams {
+    final List<String> skus = new ArrayList<>();
+    String type;
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private final SkuDetailsParams params = new SkuDetailsParams();
+
+        public Builder setSkusList(List<String> skus) { params.skus.clear(); params.skus.addAll(skus); return this; }
+
+        public Builder setType(String type) { params.type = type; return this; }
+
+        public SkuDetailsParams build() { return params; }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
+ * serves. There is no server: values come from the defaults the app sets, fetches fail, and no
+ * config update ever arrives.
+ */
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}
