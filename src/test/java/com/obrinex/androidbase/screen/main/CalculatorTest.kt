@@ -1,0 +1,85 @@
+package com.obrinex.androidbase.screen.main
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import app.prefs.PrefsHolder
+import com.obrinex.androidbase.R
+import com.obrinex.androidbase.startAppProcess
+import databinding.input
+import databinding.resultDisplay
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The calculator on the main screen, through the keys of its keypad. */
+@RunWith(RobolectricTestRunner::class)
+class CalculatorTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        startAppProcess()
+        PrefsHolder.prefs!!.edit().putInt("KEY_COUNT_OPEN_APP", 2).commit()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** A tap on a key: the keys act on the release of a touch. */
+    private fun press(vararg ids: Int) {
+        for (id in ids) {
+            val key = activity.findViewById<View>(id)
+            val time = SystemClock.uptimeMillis()
+            key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            key.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private val input get() = activity.binding.input.text.toString()
+    private val result get() = activity.binding.resultDisplay.text.toString()
+
+    @Test
+    fun precedenceAndParenthesesGiveALiveResultAndEqualsKeepsIt() {
+        press(R.id.btn_2, R.id.btn_add, R.id.btn_3, R.id.btn_multiply, R.id.btn_parentheses, R.id.btn_4, R.id.btn_subtract, R.id.btn_1)
+        assertEquals("2+3×(4-1", input)
+        assertEquals("11", result)
+
+        press(R.id.btn_equals)
+        assertEquals("11", input)
+        assertEquals("", result)
+        // "=" saved the calculation, and MR recalls its result
+        assertTrue(PrefsHolder.prefs!!.getString("eco.calculator.HISTORY", "")!!.contains("\"calculation\":\"2+3×(4-1\""))
+        press(R.id.btn_add, R.id.btn_memory_recall)
+        assertEquals("11+11", input)
+    }
+
+    @Test
+    fun functionsFollowTheAngleMode() {
+        val degree = activity.findViewById<TextView>(R.id.btn_degree)
+        press(R.id.btn_sin, R.id.btn_3, R.id.btn_0)
+        assertEquals("Rad", degree.text.toString())
+        assertEquals("-0.9880316241", result)
+
+        press(R.id.btn_degree)
+        assertEquals("Deg", degree.text.toString())
+        assertEquals("0.5", result)
+    }
+
+    @Test
+    fun rejectedInputShowsItsMessageAndTheCalculatorGoesOn() {
+        press(R.id.btn_ln, R.id.btn_0, R.id.btn_equals)
+        assertEquals("ln(0", input)
+        assertEquals(activity.getString(2131886240), result)
+
+        press(R.id.btn_clear, R.id.btn_7, R.id.btn_equals)
+        assertEquals("7", input)
+    }
+}
