@@ -5,7 +5,7 @@ package app.api;
  * sets another (for example a server on 127.0.0.1) before the currency screen builds its client.
  */
 public final class CurrencyApiSettings {
-    public static volatile String baseUrl = "https://rates.example";
+    public static volatile String baseUrl = System.getProperty("currency.server.url", "https://rates.example");
 
     private CurrencyApiSettings() {
     }

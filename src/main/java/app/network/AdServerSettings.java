@@ -5,7 +5,7 @@ package app.network;
  * a local server; nothing in the app calls an outside address on its own.
  */
 public final class AdServerSettings {
-    public static volatile String baseUrl = "https://ads.example/";
+    public static volatile String baseUrl = System.getProperty("ads.server.url", "https://ads.example/");
 
     private AdServerSettings() {
     }

@@ -7,9 +7,12 @@ import android.widget.TextView
 import app.prefs.PrefsHolder
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.startAppProcess
+import databinding.btnAdvanced
 import databinding.input
+import databinding.layoutFeature
 import databinding.resultDisplay
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,7 +65,13 @@ class CalculatorTest {
     }
 
     @Test
-    fun functionsFollowTheAngleMode() {
+    fun advancedKeysFollowTheAngleMode() {
+        // The drawer's Advanced shows the scientific keys
+        assertFalse(activity.findViewById<View>(R.id.btn_sin).isShown)
+        activity.binding.layoutFeature.btnAdvanced.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(activity.findViewById<View>(R.id.btn_sin).isShown)
+
         val degree = activity.findViewById<TextView>(R.id.btn_degree)
         press(R.id.btn_sin, R.id.btn_3, R.id.btn_0)
         assertEquals("Rad", degree.text.toString())
