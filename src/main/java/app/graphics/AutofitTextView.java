@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class AutofitTextView extends AppCompatEditText {
     private float maxTextSize;
     private float minTextSize;
-    private boolean enableSizeCache = true;
     private final Paint measurePaint = new Paint();
 
     public AutofitTextView(Context context, AttributeSet attrs) {
@@ -23,9 +22,8 @@ public class AutofitTextView extends AppCompatEditText {
         minTextSize = maxTextSize;
     }
 
-    /** Whether a size found for a text is kept; with false, each change measures anew. */
+    /** Sizes are not kept between texts here: each change measures anew, whatever is asked. */
     public void setEnableSizeCache(boolean enable) {
-        enableSizeCache = enable;
     }
 
     public void setMinTextSize(float minTextSize) {

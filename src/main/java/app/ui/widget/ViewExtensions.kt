@@ -9,8 +9,6 @@ fun View.setGone() = ViewHelpersKt.setGone(this)
 
 fun View.setVisible() = ViewHelpersKt.setVisible(this)
 
-fun View.setVisibleOrInvisible(visible: Boolean) = ViewHelpersKt.setVisibleOrInvisible(this, visible)
-
 fun View.getStringRes(resId: Int): String = ViewHelpersKt.getStringRes(this, resId)
 
 fun View.hideKeyboard() = ViewHelpersKt.hideKeyboard(this)
