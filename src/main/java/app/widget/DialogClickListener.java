@@ -10,13 +10,11 @@ import com.obrinex.ads.rewardinterstitial.EcoRewardInterstitialActivity;
 import com.obrinex.androidbase.model.BMIHistoryModel;
 import com.obrinex.androidbase.screen.history.HistoryActivity;
 
-import adkit.Links;
-import analytics.Analytics;
-import app.activity.ActivityBase;
+import util.LinkUtils;
+import app.analytics.Analytics;
 import app.util.compat.Intrinsics;
 import app.history.ui.BmiHistoryAdapter;
 import mibetec.OfflineAdData;
-import tasks.TaskRunnable;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
@@ -45,22 +43,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 OfflineAdData offlineAdData = (OfflineAdData) data;
                 Context context = bitmapAdView.getContext();
                 Intrinsics.checkNotNullExpressionValue("getContext(...)", context);
-                Links.open(context, offlineAdData.ad.getLink());
-                return;
-            // Kind 1 posts to the main looper, so the runnable runs on a later main-loop turn even
-            // when the click arrives on the main thread.
-            case 1:
-                EcoRewardInterstitialActivity ecoRewardInterstitialActivity = ((EcoRewardInterstitialActivity) target);
-                OfflineAdData offlineAdData2 = (OfflineAdData) data;
-                int value = EcoRewardInterstitialActivity.DEFAULT_VALUE;
-                new Handler(Looper.getMainLooper()).post(new TaskRunnable(ecoRewardInterstitialActivity, 5, offlineAdData2));
+                LinkUtils.openUrl(context, offlineAdData.ad.getLink());
                 return;
             // Kind 2 requires a non-null model and calls onInfoClick without a null check, so that
             // callback must be set.
             case 2:
                 BmiHistoryAdapter adapter = ((BmiHistoryAdapter) target);
                 BMIHistoryModel model = (BMIHistoryModel) data;
-                androidx.recyclerview.widget.m_2.e_2 diffCallback = BmiHistoryAdapter.BMI_DIFF_CALLBACK;
+                androidx.recyclerview.widget.DiffUtil.ItemCallback diffCallback = BmiHistoryAdapter.BMI_DIFF_CALLBACK;
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 Intrinsics.checkNotNull(model);
                 adapter.onInfoClick.invoke(model);
@@ -72,7 +62,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) data;
                 Intrinsics.checkNotNullParameter("this$0", historyActivity);
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
-                int i = ActivityBase.DEFAULT_VALUE;
                 Analytics.logEvent("DialogClearHistory_BtCancel_Clicked", null);
                 dialog.dismiss();
         }

@@ -3,6 +3,7 @@ package app.bmi.directions
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.obrinex.androidbase.R
 import com.obrinex.androidbase.ui_state.bmi.InputHealthUIState
 import java.io.Serializable
 

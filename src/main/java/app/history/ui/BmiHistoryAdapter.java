@@ -1,34 +1,34 @@
 package app.history.ui;
 
-import app.util.lang.Lazy;
-import app.util.lang.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
 
 import app.widget.DialogClickListener;
 
-import historyui.IndexedClickListener;
+import historyui.ActionClickListener;
 
 import app.intrinsics.StringHelper;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrinex.androidbase.R;
 import com.obrinex.androidbase.model.BMIHistoryModel;
 import com.obrinex.androidbase.ui_state.bmi.InputHealthUIStateKt;
 
 import java.text.SimpleDateFormat;
 
 import app.ui.binding.ImageTextBaseBinding;
-
-import app.binding.DataBinderMapper;
-import app.binding.ViewBinding;
 
 public final class BmiHistoryAdapter extends RecyclerView.Adapter {
     /**
@@ -37,13 +37,14 @@ public final class BmiHistoryAdapter extends RecyclerView.Adapter {
      */
     public static final DiffUtil.ItemCallback BMI_DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final void a(Object o, Object o1) {
+        public final boolean areContentsTheSame(Object o, Object o1) {
             BMIHistoryModel oldItem = (BMIHistoryModel) o;
             BMIHistoryModel newItem = (BMIHistoryModel) o1;
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Object o, Object o1) {
+        public final boolean areItemsTheSame(Object o, Object o1) {
             BMIHistoryModel oldItem = (BMIHistoryModel) o;
             BMIHistoryModel newItem = (BMIHistoryModel) o1;
             return oldItem.getTime() == newItem.getTime();
@@ -61,24 +62,24 @@ public final class BmiHistoryAdapter extends RecyclerView.Adapter {
     public BmiHistoryAdapter(Function1<BMIHistoryModel, Unit> function1, Function1<BMIHistoryModel, Unit> function12) {
         this.onInfoClick = function1;
         this.onItemClick = function12;
-        this.dateFormat = new Lazy<>(DateFormatProvider.INSTANCE);
+        this.dateFormat = LazyKt.lazy(DateFormatProvider.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, BMI_DIFF_CALLBACK);
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BmiViewHolder bmiViewHolder = (BmiViewHolder) viewHolder;
-        BMIHistoryModel bMIHistoryModel = this.differ.f.get(i);
+        BMIHistoryModel bMIHistoryModel = this.differ.getCurrentList().get(i);
         ImageTextBaseBinding imageTextBaseBinding = bmiViewHolder.binding;
         // The icon and the whole row get separate listeners. Each is given this adapter and the
         // row's model.
         imageTextBaseBinding.iconView.setOnClickListener(new DialogClickListener(this, 2, bMIHistoryModel));
-        imageTextBaseBinding.root.setOnClickListener(new IndexedClickListener(this, 1, bMIHistoryModel));
+        imageTextBaseBinding.root.setOnClickListener(new ActionClickListener(this, 1, bMIHistoryModel));
         // The time is formatted as dd.MM.yyyy and passed with the "HealCal_" prefix to
         // StringHelper.buildKey.
         imageTextBaseBinding.subtitleText.setText(StringHelper.buildKey("HealCal_", ((SimpleDateFormat) this.dateFormat.getValue()).format(Long.valueOf(bMIHistoryModel.getTime()))));
@@ -88,12 +89,10 @@ public final class BmiHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int i2 = ImageTextBaseBinding.UNSET;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapper.mapper;
-        ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) ViewBinding.inflate(from, R.layout.view_image_text_base, recyclerView, false, null);
+        ImageTextBaseBinding imageTextBaseBinding = (ImageTextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_history_bmi, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue("inflate(...)", imageTextBaseBinding);
         return new BmiViewHolder(imageTextBaseBinding);
     }

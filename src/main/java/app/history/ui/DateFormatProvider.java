@@ -1,8 +1,8 @@
 package app.history.ui;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 

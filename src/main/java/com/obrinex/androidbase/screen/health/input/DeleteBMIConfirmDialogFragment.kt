@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.activity.BaseDialogFragment
+import app.ads.handlers.SwitchClickListener
 import app.bmi.directions.DeleteBMIConfirmDialogFragmentArgs
 import app.ui.binding.ButtonTextBaseBinding
 import com.obrinex.androidbase.R
@@ -13,15 +14,14 @@ class DeleteBMIConfirmDialogFragment : BaseDialogFragment<ButtonTextBaseBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every text depends on args.isSingle: true picks the single-report strings, false the
-        // remove-all ones, which the hint and the title both use.
+        // remove-all ones, which the hint and the button both use.
         binding.mHint.text = getString(if (args.isSingle) R.string.delete_the_report else R.string.remove_all)
         binding.mSubtitle.text =
             getString(if (args.isSingle) R.string.subtitle_delete_the_report else R.string.subtitle_remove_all)
-        binding.mTitle.text = getString(if (args.isSingle) R.string.delete_title else R.string.remove_all)
-        // The button and the title only close the dialog through navigateUp.
-        binding.mButton.setOnClickListener {
-            navigateUp()
-        }
+        binding.mButton.text = getString(if (args.isSingle) R.string.delete_title else R.string.remove_all)
+        // The button sends the confirmation to the history screen; the title (Cancel) only closes
+        // the dialog.
+        binding.mButton.setOnClickListener(SwitchClickListener(5, this))
         binding.mTitle.setOnClickListener {
             navigateUp()
         }

@@ -13,19 +13,19 @@ import app.history.ui.BmiHistoryAdapter
 import app.ui.binding.AbstractBmiHistoryBinding
 import com.obrinex.androidbase.ui_state.bmi.BmiHistoryUIState
 import dao.BmiHistoryDao
-import fragmentresult.clearResultListener
-import fragmentresult.listenForResult
+import androidx.fragment.app.clearFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class HistoryBMIFragment : BaseViewBindingFragment<AbstractBmiHistoryBinding>() {
-    private val historyViewModel: BmiHistoryDao by inject()
+    val historyViewModel: BmiHistoryDao by inject()
 
     private val adapter = BmiHistoryAdapter(
-        onInfoClick = {
-            listenForResult { requestKey, bundle ->
-                clearResultListener(requestKey)
+        {
+            setFragmentResultListener("KEY_CONFIRM_DELETE") { requestKey, bundle ->
+                clearFragmentResultListener(requestKey)
                 // Bundle.getBoolean returns false for a missing key, so deleteAll runs only on an
                 // explicit true.
                 if (bundle.getBoolean(requestKey)) {
@@ -34,7 +34,7 @@ class HistoryBMIFragment : BaseViewBindingFragment<AbstractBmiHistoryBinding>() 
             }
             navigate(ActionHistoryBMIFragmentToDeleteConfirm(isSingle = false))
         },
-        onItemClick = {
+        {
             navigate(
                 ActionHistoryBMIFragmentToHealthResultFragment(it.inputHealthUIState)
             )
@@ -46,12 +46,12 @@ class HistoryBMIFragment : BaseViewBindingFragment<AbstractBmiHistoryBinding>() 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.bmiHistoryState = BmiHistoryUIState()
+        binding.setBmiHistoryState(BmiHistoryUIState())
         // for the list
         lifecycleScope.launch {
             // collectLatest drops work for an older emission as soon as a newer list arrives.
             historyViewModel.getAll().collectLatest { list ->
-                binding.bmiHistoryState?.setEmpty(list.isEmpty())
+                binding.uiState?.isEmpty = list.isEmpty()
                 // The empty flag uses the raw list. The adapter gets a new list sorted newest
                 // first by time.
                 adapter.differ.submitList(list.sortedByDescending { it.time })
@@ -60,10 +60,10 @@ class HistoryBMIFragment : BaseViewBindingFragment<AbstractBmiHistoryBinding>() 
         binding.historyList.adapter = adapter
         binding.historyList.layoutManager = LinearLayoutManager(binding.historyList.context)
         binding.headerIcon.setOnClickListener {
-            dismiss()
+            navigateUp()
         }
-        binding.emptyIcon.setOnClickListener {
-            dismiss()
+        binding.actionIcon.setOnClickListener {
+            navigateUp()
         }
     }
 

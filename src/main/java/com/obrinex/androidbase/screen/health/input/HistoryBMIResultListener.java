@@ -1,12 +1,12 @@
 package com.obrinex.androidbase.screen.health.input;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fragmentresult.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 
 import dao.BmiHistoryDao;
 
@@ -33,11 +33,11 @@ public final class HistoryBMIResultListener extends Lambda implements Function2 
     public final Object invoke(Object res1, Object res2) {
         String requestKey = (String) res1;
         Bundle result = (Bundle) res2;
-        FragmentResults.clear(this.fragment, requestKey);
+        FragmentKt.clearFragmentResultListener(this.fragment, requestKey);
         // A missing key reads as false, so nothing is inserted.
         boolean isAdded = result.getBoolean(requestKey);
         if (isAdded) {
-            BmiHistoryDao historyDao = (BmiHistoryDao) this.fragment.historyViewModel.getValue();
+            BmiHistoryDao historyDao = this.fragment.getHistoryViewModel();
             historyDao.insert(this.model);
         }
         return Unit.INSTANCE;
