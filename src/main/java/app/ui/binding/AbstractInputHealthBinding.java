@@ -50,6 +50,11 @@ public abstract class AbstractInputHealthBinding extends ViewDataBinding
     public View weightContainer;
     public Group healthGroup;
     public Group pickerGroup;
+    /** The height and weight step buttons (- and +), set by the subclass too. */
+    public View heightMinus;
+    public View heightPlus;
+    public View weightMinus;
+    public View weightPlus;
 
     /**
      * Assign this only through setInputHealthState. The subclass's text listeners write user edits

@@ -105,6 +105,10 @@ public final class InputHealthBindingImpl extends AbstractInputHealthBinding
         this.weightContainer = (View) bindings[21];
         this.healthGroup = (Group) bindings[8];
         this.pickerGroup = (Group) bindings[31];
+        this.weightMinus = (View) bindings[10];
+        this.weightPlus = (View) bindings[16];
+        this.heightMinus = (View) bindings[25];
+        this.heightPlus = (View) bindings[27];
         super.femaleContainer.setTag((Object)null);
         super.maleContainer.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);

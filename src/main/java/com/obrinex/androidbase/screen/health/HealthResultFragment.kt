@@ -83,12 +83,12 @@ class HealthResultFragment : BaseViewBindingFragment<HealthResultBinding>() {
                     shareResultImage(this@with)
                 }
             }
-            iconView.setOnClickListener {
+            headerView.setOnClickListener {
                 lifecycleScope.launch {
                     saveBmiHistory()
                 }
             }
-            headerView.setOnClickListener(SecondaryClickListener(5, this@HealthResultFragment))
+            iconView.setOnClickListener(SecondaryClickListener(4, this@HealthResultFragment))
             // Runs from 0.5 up past 1.0 to 1.3, then settles at 1.0 over one second.
             ValueAnimator.ofFloat(0.5f, 1.3f, 1.0f).apply {
                 duration = 1_000

@@ -31,10 +31,10 @@ class InputDialogFragment : BaseDialogFragment<FormFieldBinding>() {
             if (typeLazy.value == InputHealthType.TYPE_HEIGHT)
                 inputState.height else inputState.weight
         )
-        // The unit label follows the same split. Height uses isCm to choose cm or ft.in, and
+        // The unit label follows the same split. Height uses isCm to choose cm or ft, and
         // weight uses isKg to choose kg or lb.
         binding.hintText.text = if (typeLazy.value == InputHealthType.TYPE_HEIGHT) {
-            if (inputState.isCm) "cm" else "ft.in"
+            if (inputState.isCm) "cm" else "ft"
         } else {
             if (inputState.isKg) "kg" else "lb"
         }

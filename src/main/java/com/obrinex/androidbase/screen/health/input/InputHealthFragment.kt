@@ -16,6 +16,7 @@ import app.ui.widget.setGone
 import app.ui.widget.setVisible
 import com.obrinex.androidbase.R
 import app.ui.click.ClickDispatcher
+import app.banner.SecondaryClickListener
 import com.obrinex.androidbase.type.InputHealthType
 import com.obrinex.androidbase.ui_state.bmi.InputHealthUIState
 import prefs.HealthPrefs
@@ -74,6 +75,11 @@ class InputHealthFragment : BaseViewBindingFragment<AbstractInputHealthBinding>(
         }
         binding.genderBackground.setOnClickListener {
         }
+        // height and weight -/+
+        binding.heightMinus.setOnClickListener(app.ui.widget2.ClickDispatcher(0, this))
+        binding.heightPlus.setOnClickListener(SecondaryClickListener(5, this))
+        binding.weightMinus.setOnClickListener { inputState.minusWeight() }
+        binding.weightPlus.setOnClickListener { inputState.plusWeight() }
         // Setup value
         binding.agePicker.value = inputState.age
         binding.agePicker.setOnValueChangedListener { _, _, newVal ->
