@@ -3,6 +3,7 @@ package com.obrinex.androidbase.ui_state.bmi
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.obrinex.androidbase.BR
+import dao.InputHealthConverter
 import java.io.Serializable
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -134,6 +135,16 @@ class InputHealthUIState : BaseObservable(), Serializable {
     fun plusWeight() {
         val parseFloat = weight.toFloat()
         weight = (parseFloat + 1 ).roundToInt().toString()
+    }
+
+    /**
+     * Saved (in a Bundle, as a navigation argument) as its six fields: the observable delegates
+     * are not Serializable.
+     */
+    private fun writeReplace(): Any = SavedState(InputHealthConverter.toJson(this))
+
+    private class SavedState(private val json: String) : Serializable {
+        private fun readResolve(): Any = InputHealthConverter.fromJson(json)
     }
 }
 
