@@ -58,9 +58,8 @@ public final class DialogClickListener
         KeyboardType[] listTheme = (KeyboardType[]) data;
         ThemeFragment themeFragment = (ThemeFragment) extra;
         ViewPager2 pager = binding.pager;
-        // Expects the pager to be past its first page. From item 3 the pager moves to 2 and
-        // listTheme[2] becomes the theme; from item 0 the index would be -1.
-        int newIndex = pager.getCurrentItem() - 1;
+        // From item 3 the pager moves to 2 and listTheme[2] becomes the theme; on item 0 it stays.
+        int newIndex = Math.max(pager.getCurrentItem() - 1, 0);
         pager.setCurrentItem(newIndex, true);
         // Relies on pager item n showing listTheme[n].
         KeyboardType type = listTheme[newIndex];

@@ -30,9 +30,8 @@ public final class NextThemeClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter("$this_with", this.binding);
       Intrinsics.checkNotNullParameter("$listTheme", this.listTheme);
       Intrinsics.checkNotNullParameter("this$0", this.fragment);
-      // Precondition: the pager is not on its last page, and listTheme has one entry per page,
-      // since it is indexed by nextItem.
-      int nextItem = this.binding.pager.getCurrentItem() + 1;
+      // listTheme has one entry per page, since it is indexed by nextItem; the last page stays.
+      int nextItem = Math.min(this.binding.pager.getCurrentItem() + 1, this.listTheme.length - 1);
       this.binding.pager.setCurrentItem(nextItem, true);
 
       KeyboardType keyboardType = this.listTheme[nextItem];

@@ -3,9 +3,13 @@ package app.ui.widget2;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.obrinex.androidbase.screen.onboard.OnboardActivity;
+
 /**
  * A back button: kind 3 is the About screen's back icon, which goes back from the activity it was
- * given.
+ * given; kind 7 is Skip on the second onboarding page, which goes on to the paywall.
  */
 public final class DialogBackListener implements View.OnClickListener {
     public final int kind;
@@ -19,6 +23,9 @@ public final class DialogBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 7:
+                ((OnboardActivity) ((Fragment) owner).requireActivity()).skipOnboarding();
+                break;
             default:
                 ((Activity) owner).onBackPressed();
                 break;

@@ -6,6 +6,9 @@ import app.prefs.PrefsHolder
 import app.ui.binding.AbstractTextPairBinding
 import app.ui.binding.CurrencyTextPairBinding
 import app.ui.binding.TextPairBinding
+import app.theme.ui.ThemeFragment
+import com.obrinex.androidbase.type.theme.KeyboardType
+import themepref.ThemePrefs
 import com.obrinex.androidbase.screen.main.MainActivity
 import com.obrinex.androidbase.startAppProcess
 import com.obrinex.androidbase.screen.onboard.OnboardActivity
@@ -34,6 +37,7 @@ class StartTest {
     private fun idle() = ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
 
     private fun click(view: View) {
+        assertTrue(view.isShown)
         view.performClick()
         idle()
     }
@@ -60,6 +64,50 @@ class StartTest {
         paywall.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(next(paywall) is MainActivity)
+    }
+
+    /** A new install's onboarding, on its first page. */
+    private fun onboarding(): OnboardActivity {
+        startAppProcess()
+        PrefsHolder.prefs!!.edit().putInt("KEY_COUNT_OPEN_APP", 0).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        return next(splash) as OnboardActivity
+    }
+
+    @Test
+    fun skipOnPagesOneAndTwoOpensThePaywall() {
+        var onboard = onboarding()
+        var pages = onboard.supportFragmentManager
+        click(((pages.findFragmentByTag("1") as BaseOnboardingFragment).binding as AbstractTextPairBinding).valueText)
+        assertTrue(next(onboard) is PaywallActivity)
+        assertTrue(onboard.isFinishing)
+
+        onboard = onboarding()
+        pages = onboard.supportFragmentManager
+        click(((pages.findFragmentByTag("1") as BaseOnboardingFragment).binding as AbstractTextPairBinding).titleText)
+        click(((pages.findFragmentByTag("2") as BaseOnboardingFragment).binding as TextPairBinding).secondaryText)
+        val paywall = next(onboard) as PaywallActivity
+        assertTrue(paywall.intent.getBooleanExtra("KEY_PREF_IS_FROM_ONBOARD", false))
+        assertTrue(onboard.isFinishing)
+    }
+
+    @Test
+    fun themePagePrevStopsOnTheFirstThemeAndApplyOpensThePaywall() {
+        val onboard = onboarding()
+        val pages = onboard.supportFragmentManager
+        click(((pages.findFragmentByTag("1") as BaseOnboardingFragment).binding as AbstractTextPairBinding).titleText)
+        click(((pages.findFragmentByTag("2") as BaseOnboardingFragment).binding as TextPairBinding).primaryText)
+        click(((pages.findFragmentByTag("3") as BaseOnboardingFragment).binding as CurrencyTextPairBinding).primaryText)
+        val themes = (pages.findFragmentByTag("4") as ThemeFragment).binding
+        // Prev until the first theme, then once more at the end
+        repeat(themes.pager.currentItem + 1) { click(themes.iconView) }
+        assertEquals(0, themes.pager.currentItem)
+        assertEquals(KeyboardType.values()[0].nameLogEvent, themes.subtitleView.text.toString())
+
+        click(themes.titleView)
+        assertEquals(KeyboardType.values()[0], ThemePrefs.selectKeyboard)
+        assertTrue(next(onboard) is PaywallActivity)
     }
 
     @Test
