@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.CalculatorPanelBaseBinding
+import com.obrinex.androidbase.R
 
 /*
  * The paywall screen's names for the views of its binding (activity_paywall). The binding keeps
@@ -43,11 +44,13 @@ val CalculatorPanelBaseBinding.tvContinue: AppCompatTextView
 val CalculatorPanelBaseBinding.tvSubThreeDays: AppCompatTextView
     get() = labelTwo
 
+/** The lifetime card's heading. */
 val CalculatorPanelBaseBinding.tvBuyForever: AppCompatTextView
-    get() = labelThree
-
-val CalculatorPanelBaseBinding.tvTryNow: AppCompatTextView
     get() = labelFour
+
+/** The subscription card's price line. */
+val CalculatorPanelBaseBinding.tvTryNow: AppCompatTextView
+    get() = labelThree
 
 val CalculatorPanelBaseBinding.tvBuyForeverPrice: AppCompatTextView
     get() = labelFive
@@ -57,3 +60,11 @@ val CalculatorPanelBaseBinding.tvTryForFree: View
 
 val CalculatorPanelBaseBinding.tvLabelGetItFreeForHaveIt: AppCompatTextView
     get() = labelEight
+
+/** The terms-of-use link (a view of the binding without a field). */
+val CalculatorPanelBaseBinding.tvTerms: AppCompatTextView
+    get() = root.findViewById(2131362878)
+
+/** The privacy-policy link. */
+val CalculatorPanelBaseBinding.tvPolicy: AppCompatTextView
+    get() = root.findViewById(R.id.paywall_privacy)
