@@ -50,6 +50,7 @@ object AdConfig {
             purchases.forEach { handlePurchase(it) }
         } else {
             Log.d("AppIAPManager", "onPurchasesUpdated: code = ${result.responseCode}")
+            if (result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) onPurchaseCancel?.invoke()
         }
     }
 
@@ -57,6 +58,9 @@ object AdConfig {
 
     /** Runs once the premium state is known (set by whoever waits on it, e.g. a splash). */
     var pendingCallback: (() -> Unit)? = null
+
+    /** Set by launchPurchase: runs when the user cancels the billing flow. */
+    var onPurchaseCancel: (() -> Unit)? = null
 
     var onAcknowledgeSuccess: (() -> Unit)? = null
     var onAcknowledgeError: (() -> Unit)? = null
@@ -139,14 +143,12 @@ object AdConfig {
             iaps.skuDetailsList.orEmpty().map { IapProduct(null, it, it.price) }
     }
 
-    /** A ready client launches at once; otherwise the caller re-queries the product. */
-    fun launchPurchase(activity: Activity, product: IapProduct, onUnavailable: () -> Unit, onLaunch: () -> Unit) {
-        if (::billingClient.isInitialized && billingClient.isReady) {
-            onLaunch()
-        } else {
-            Log.d("AppIAPManager", "launchPurchase: billing not ready for ${product.productId}")
-            onUnavailable()
-        }
+    /** Opens the billing flow: a cancelled flow runs onCancel, an acknowledged purchase onSuccess. */
+    fun launchPurchase(activity: Activity, product: IapProduct, onCancel: () -> Unit, onSuccess: () -> Unit) {
+        onPurchaseCancel = onCancel
+        onAcknowledgeSuccess = onSuccess
+        val result = launchBillingFlow(activity, product)
+        Log.d("AppIAPManager", "launchPurchase: ${product.productId} code = ${result.responseCode}")
     }
 
     fun launchBillingFlow(activity: Activity, product: IapProduct): BillingResult {

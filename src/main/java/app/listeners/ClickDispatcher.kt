@@ -11,6 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.Analytics
 import app.bmi.directions.ActionInputHealthFragmentToInputDialogFragment
 import app.iap.AdConfig
+import app.paywall.PaywallCancelAction
+import app.paywall.PaywallPurchaseAction
+import app.paywall.PaywallSecondaryAction
+import app.paywall.PurchaseCancelAction
 import themepref.ThemePrefs as AppPreferences
 import themepref.ThemePrefs as PreferencesHelper
 import app.theme.ui.ThemeFragment
@@ -158,8 +162,8 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
                         AdConfig.launchPurchase(
                             activity,
                             subscriptionDetails,
-                            { activity.getInAppData(false) },
-                            { activity.purchaseTrial(subscriptionDetails) }
+                            PaywallCancelAction(activity),
+                            PaywallPurchaseAction(activity)
                         )
                     }
 
@@ -168,8 +172,8 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
                         AdConfig.launchPurchase(
                             activity,
                             inAppDetails,
-                            { activity.getSubscriptionData(false) },
-                            { activity.purchaseInApp(inAppDetails) }
+                            PurchaseCancelAction(activity),
+                            PaywallSecondaryAction(activity)
                         )
                     }
 

@@ -1,20 +1,22 @@
 package app.paywall;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import coroutines.Scopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
-import com.google.android.gms.internal.measurement.b2_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Takes no arguments. It hands a PaywallSecondaryTask to the activity's lifecycle scope.
  */
-public final class PaywallSecondaryAction extends Lambda implements Function0 {
+public final class PaywallSecondaryAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PaywallActivity activity;
 
@@ -24,10 +26,10 @@ public final class PaywallSecondaryAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PaywallActivity paywallActivity = activity;
         // The task is tied to the activity's lifecycle scope, matching PaywallPurchaseAction.
-        b2_2.g(Scopes.lifecycleScope(paywallActivity), null, null, new PaywallSecondaryTask(paywallActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(paywallActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaywallSecondaryTask(paywallActivity, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.paywall;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.activity.ActivityBase;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.obrinex.androidbase.screen.paywall.PaywallActivity;
 
 /**
  * Takes no arguments. It logs the same purchase-cancel event as PaywallCancelAction.
  */
-public final class PurchaseCancelAction extends Lambda implements Function0 {
+public final class PurchaseCancelAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final PaywallActivity activity;
 
@@ -22,7 +22,7 @@ public final class PurchaseCancelAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ActivityBase.logDebug(activity, "Paywall_Purchase_Cancel");
         return Unit.INSTANCE;
     }

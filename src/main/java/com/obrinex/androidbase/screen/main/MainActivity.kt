@@ -32,6 +32,7 @@ import appinfo.InfoAdsManager
 import applite.AppLiteLoader
 import app.ads.AdsHelper
 import app.dispatch.SwitchRunnable
+import app.callbacks.ActivityCallbackAdapter
 import bannerone.CollapsibleBannerAdLoader
 import base.BaseActivity
 import com.obrinex.androidbase.R
@@ -109,10 +110,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     /**
      * Registered while the activity is being constructed, since result launchers must be
-     * registered before it reaches STARTED. The result is ignored.
+     * registered before it reaches STARTED. Back from the paywall, a premium user's ads go.
      */
     private val paywallLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityCallbackAdapter(0, this))
 
     private val consentManager by lazy { ConsentManager(this) }
 

@@ -29,6 +29,8 @@ import app.paywall.InjectableActivity
 import app.banner.PrimaryClickListener
 import app.banner.SecondaryClickListener
 import app.listeners.ClickDispatcher
+import app.listeners.ActionClickListener2
+import app.ui.click.ClickDispatcher as TermsClickListener
 import app.listeners.TaggedClickListener
 import util.showToast
 
@@ -103,6 +105,10 @@ class PaywallActivity : InjectableActivity<CalculatorPanelBaseBinding>() {
             tvSubThreeDays.setOnClickListener(PrimaryClickListener(6, this@PaywallActivity))
 
             tvBuyForever.setOnClickListener(SecondaryClickListener(6, this@PaywallActivity))
+
+            tvTerms.setOnClickListener(TermsClickListener(5, this@PaywallActivity))
+
+            tvPolicy.setOnClickListener(ActionClickListener2(5, this@PaywallActivity))
         }
     }
 
@@ -252,24 +258,6 @@ class PaywallActivity : InjectableActivity<CalculatorPanelBaseBinding>() {
                 onBackPressed()
             }
         }
-    }
-
-    /** Billing was not ready for the subscription: the products are queried again. */
-    fun getInAppData(showError: Boolean) {
-        connectIap()
-    }
-
-    /** Billing was not ready for the lifetime purchase: the products are queried again. */
-    fun getSubscriptionData(showError: Boolean) {
-        connectIap()
-    }
-
-    fun purchaseTrial(subscription: AdConfig.SubscriptionProduct) {
-        AdConfig.launchBillingFlow(this, subscription)
-    }
-
-    fun purchaseInApp(inApp: AdConfig.IapProduct) {
-        AdConfig.launchBillingFlow(this, inApp)
     }
 
     fun getPeriodLabel(time: String): String {
