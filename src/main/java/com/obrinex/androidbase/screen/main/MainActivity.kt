@@ -848,7 +848,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // A calculation picked in history goes into the input, which then gets the focus back.
         if (requestCode == 1999 && resultCode == 2001) {
             val input = binding.input
-            PrefsManager.prefs?.getString("KEY_PREF_HISTORY_INPUT", null)?.let { input.insertInput(it) }
+            PrefsManager.prefs?.getString("KEY_PREF_HISTORY_INPUT", null)?.let {
+                // After "=" the picked calculation replaces the shown result, as a typed digit does.
+                if (input.resetOnNextInput) input.setText("")
+                input.insertInput(it)
+            }
             input.post { input.requestFocus() }
         }
     }
