@@ -20,12 +20,12 @@ class HistoryDeleteListener(
     historyMenuPopUp.dismiss()
     val adapter = historyActivity.adapterLazy.value
     val historyItems = adapter.listHistory
-    // Returns the first header row (viewType 0), and only when some entry row (viewType 1) has
-    // this history's time; -1 skips all removal.
+    // Returns the header row (viewType 0) of this history's time, and only when some entry row
+    // (viewType 1) has that time; -1 skips all removal.
     val parentIndex = historyItems.indexOfFirst { item: HistoryItem ->
       val zero = item.viewType == 0
       var selected = false
-      if (zero) {
+      if (zero && item.data == currentHistory.time) {
         if (adapter.listHistory.any { it.viewType == 1 && (it.data as History).time == currentHistory.time }) {
           selected = true
         }
