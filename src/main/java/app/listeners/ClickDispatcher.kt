@@ -121,7 +121,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
                 dialog.setContentView(dialogView)
                 with(dialogBinding) {
                     mButton.setText(activity.getString(R.string.txt_delete))
-                    mTitle.text = activity.getString(R.string.txt_delete_all_expense_history)
+                    mHint.text = activity.getString(R.string.txt_delete_all_expense_history)
                     mButton.setOnClickListener {
                         activity.deleteAllHistory()
                         dialog.dismiss()
