@@ -1,8 +1,13 @@
 package com.obrinex.androidbase.screen.main
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.prefs.PrefsHolder
 import com.obrinex.androidbase.R
@@ -39,11 +44,40 @@ class CalculatorTest {
     private fun press(vararg ids: Int) {
         for (id in ids) {
             val key = activity.findViewById<View>(id)
+            assertTrue(key.isShown)
             val time = SystemClock.uptimeMillis()
             key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             key.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /**
+     * A tap on a shown view that listens for clicks. Robolectric draws no frames, so two are drawn
+     * here: the drawer slides open and shut while its frames are drawn.
+     */
+    private fun tap(view: View) {
+        assertTrue(view.isShown)
+        view.performClick()
+        val root = activity.window.decorView
+        repeat(2) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        }
+    }
+
+    /** The view a user knows by its description, such as an icon. */
+    private fun described(description: String): View {
+        fun find(v: View): View? = if (v.contentDescription == description) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)!!
+    }
+
+    /** The drawer's Advanced shows the scientific keys; the drawer is closed again. */
+    private fun useAdvancedKeys() {
+        tap(described("Menu"))
+        tap(activity.binding.layoutFeature.btnAdvanced)
+        tap(described("Close menu"))
     }
 
     private val input get() = activity.binding.input.text.toString()
@@ -66,10 +100,8 @@ class CalculatorTest {
 
     @Test
     fun advancedKeysFollowTheAngleMode() {
-        // The drawer's Advanced shows the scientific keys
         assertFalse(activity.findViewById<View>(R.id.btn_sin).isShown)
-        activity.binding.layoutFeature.btnAdvanced.performClick()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        useAdvancedKeys()
         assertTrue(activity.findViewById<View>(R.id.btn_sin).isShown)
 
         val degree = activity.findViewById<TextView>(R.id.btn_degree)
@@ -83,7 +115,25 @@ class CalculatorTest {
     }
 
     @Test
+    fun theCopyIconShowsWhileThereIsAResultAndCopiesIt() {
+        val copy = described("Copy result")
+        assertFalse(copy.isShown)
+        press(R.id.btn_1, R.id.btn_add, R.id.btn_2)
+        assertEquals("3", result)
+        tap(copy)
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("3", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("1+2", input)
+
+        // "=" moves the result into the input and the copy icon goes, while the history icon stays
+        press(R.id.btn_equals)
+        assertFalse(copy.isShown)
+        assertTrue(described("History").isShown)
+    }
+
+    @Test
     fun rejectedInputShowsItsMessageAndTheCalculatorGoesOn() {
+        useAdvancedKeys()
         press(R.id.btn_ln, R.id.btn_0, R.id.btn_equals)
         assertEquals("ln(0", input)
         assertEquals(activity.getString(2131886240), result)
