@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit
 class StartApp {
     @Test
     fun start() {
+        val adServer = adserver.AdServer()
+        app.network.AdServerSettings.baseUrl = adServer.start()
         startAppProcess()
         if (System.getProperty("later") == "true") PrefsHolder.prefs!!.edit().putInt("KEY_COUNT_OPEN_APP", 1).commit()
         val screens = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
@@ -44,6 +46,7 @@ class StartApp {
             report(activity, File(screens, "%02d-%s.png".format(step++, type.simpleName)))
             intent = shadowOf(activity).nextStartedActivity
         }
+        adServer.stop()
     }
 
     private fun report(activity: Activity, png: File) {
