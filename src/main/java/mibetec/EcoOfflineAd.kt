@@ -7,6 +7,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.network.AdRequestFactory
 import app.ads.AdsCache
+import app.collections.AdContent
+import com.google.gson.Gson
+import java.io.File
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,6 +76,8 @@ class EcoOfflineAd {
                 val result = withContext(Dispatchers.Main) {
                     val body = response.body() ?: return@withContext false
                     Log.i("AIKO", "loadAds: $body")
+                    // Kept for the offline path, which reads it back when the server is out of reach.
+                    cacheFile().writeText(Gson().toJson(body))
                     val item = OfflineAdData(body, listener)
                     //Preload
                     val imageUrl = body.imageUrl()
@@ -126,12 +131,20 @@ class EcoOfflineAd {
                 }
             }
         } catch (e: Throwable) {
-            // Any throwable from the request re-enables loading and is passed on as a failure.
+            // Any throwable from the request re-enables loading; offline, the cached ad is loaded
+            // instead, else the throwable is passed on as a failure.
             canLoad = true
-            notifyFailedListener(e.message ?: "")
+            val cached = cacheFile().takeIf { it.exists() }?.let { Gson().fromJson(it.readText(), AdContent::class.java) }
+            if (cached != null) {
+                withContext(Dispatchers.Main) { listener?.onLoaded(OfflineAdData(cached, listener)) }
+            } else {
+                notifyFailedListener(e.message ?: "")
+            }
             Log.i("AIKO", "loadAds: $e")
         }
     }
+
+    private fun cacheFile() = File(AdsCache.getCacheDir(), AdsCache.adId)
 
     private suspend fun notifyFailedListener(message: String) {
         withContext(Dispatchers.Main) {

@@ -41,6 +41,7 @@ class WorkManagerInitializer:Initializer<Any> {
         AdsCache.cacheDir = context.cacheDir
         AdsCache.prefs = context.getSharedPreferences("EcoCrossSDK", Context.MODE_PRIVATE)
         AdsCache.isDebug = false
+        AdsCache.adId = "191"
 
         //setup RemoteConfig
         val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
