@@ -5,6 +5,8 @@ import com.obrinex.androidbase.R;
 import androidx.core.app.ActivityOptionsCompat;
 
 import app.ads.AdsBase;
+import app.policy.InhouseAdsPolicySheet;
+import util.LinkUtils;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
@@ -29,5 +31,19 @@ public final class ConverterPaywallOpener extends AdsBase {
         Intent intent = new Intent(this.activity, PaywallActivity.class);
         ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(this.activity, R.anim.slide_in_up, R.anim.slide_out_up);
         this.activity.paywallLauncher.launch(intent, options);
+    }
+
+    /** The house banner's install button: opens the ad's store link. */
+    @Override
+    public final void onInstallButtonClick(String googlePlayLink) {
+        LinkUtils.openUrl(this.activity, googlePlayLink);
+    }
+
+    /** The house banner's "about ads": the ads-info sheet, whose "remove ads" opens the paywall. */
+    @Override
+    public final void aboutAds() {
+        InhouseAdsPolicySheet sheet = new InhouseAdsPolicySheet();
+        sheet.dismissCallback = this;
+        sheet.show(this.activity.getSupportFragmentManager(), sheet.getSheetTag());
     }
 }

@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         }
     }
 
-    private val infoAdsCallback: InfoAdsCallback by lazy { MainInfoAdsCallback(this) }
+    val infoAdsCallback: InfoAdsCallback by lazy { MainInfoAdsCallback(this) }
 
     /**
      * After opening the drawer the flag is reset to false, so setting isDrawOpen to true again (as
