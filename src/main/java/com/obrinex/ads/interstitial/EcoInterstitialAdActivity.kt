@@ -125,6 +125,7 @@ class EcoInterstitialAdActivity : BaseActivity() {
             webview.settings.allowContentAccess = false
             webview.settings.allowFileAccess = false
             webview.addJavascriptInterface(InterstitialWebInterface(this.ecoInterstitialAd,this), "android")
+            findViewById<AppCompatImageView>(R.id.iv_ad_choices).setOnClickListener(ActionClickListener(2, this))
             contentLayout?.let { ViewUtils.hide(it) }
             ViewUtils.show(webview)
             if (adData != null) {
@@ -151,9 +152,9 @@ class EcoInterstitialAdActivity : BaseActivity() {
                 findViewById<AppCompatImageView>(R.id.iv_ad_choices).setOnClickListener(SwitchClickListener(1, this))
                 findViewById<AppCompatTextView>(R.id.tv_cta).setOnClickListener(AdClickListener(this, offData))
                 findViewById<ConstraintLayout>(R.id.container).setOnClickListener(DialogRowListener(this, 1, offData))
-                findViewById<AppCompatImageView>(R.id.close_button_container).setOnClickListener(ActionClickListener(2, this))
             }
         }
+        findViewById<AppCompatImageView>(R.id.close_button_container).setOnClickListener { ecoInterstitialAd.closeAction?.invoke() }
         // Runs for both online and offline ads, after the views are set up.
         ecoInterstitialAd.lifecycleHandle?.reset()
         // Removing the sticky event stops a later registration from receiving this same holder and
