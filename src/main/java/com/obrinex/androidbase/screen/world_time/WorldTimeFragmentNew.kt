@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.BaseViewBindingFragment
+import app.ads.handlers.SwitchClickListener
 import app.ui.binding.ThemeListBinding
 import adapters.WorldTimeAdapter
 import json.CityFactory
@@ -67,7 +68,7 @@ class WorldTimeFragmentNew : BaseViewBindingFragment<ThemeListBinding>() {
         }
 
         binding.leftIcon.setOnClickListener {
-            Log.i("TAG", "onViewCreated: Left")
+            SwitchClickListener(8, this).onClick(it)
         }
 
         worldTimeAdapter = WorldTimeAdapter(requireContext(), WorldTimeItemListener())
