@@ -10,7 +10,8 @@ import java.util.Locale
 
 /** The drawer's language choice: a tap applies that language to the app and goes back. */
 class LanguageActivity : AppCompatActivity() {
-    private val languageTags = listOf("en", "de", "es", "fr", "pt", "vi")
+    /** The languages the app's resources provide: res/ holds only the default values/, in English. */
+    private val languageTags = listOf("en")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
