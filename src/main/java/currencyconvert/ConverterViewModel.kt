@@ -88,7 +88,8 @@ class ConverterViewModel : ViewModel() {
             uiState.rate = ""
             return
         }
-        val factor = from.x.toDouble() * to.y
+        // x and y are floats and not exact reciprocals, so a unit to itself is 1 by definition.
+        val factor = if (from.id == to.id) 1.0 else from.x.toDouble() * to.y
         uiState.rate = "1 " + (from.symbol.takeIf { it != "x" } ?: from.name) + " = " +
             format(factor) + " " + (to.symbol.takeIf { it != "x" } ?: to.name)
         val text = uiState.input
