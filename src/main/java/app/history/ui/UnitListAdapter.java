@@ -1,12 +1,13 @@
 package app.history.ui;
 
-import app.util.lang.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util.compat.Intrinsics;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -15,8 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.androidbase.model.UnitModel;
 
-import app.binding.DataBinderMapper;
-import app.binding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+
+import com.obrinex.androidbase.R;
 
 import app.ads.handlers.ContainerClickListener;
 
@@ -32,13 +34,14 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
      */
     public static final DiffUtil.ItemCallback UNIT_DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final void a(Object o, Object o1) {
+        public final boolean areContentsTheSame(Object o, Object o1) {
             UnitModel oldItem = (UnitModel) o;
             UnitModel newItem = (UnitModel) o1;
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(Object o, Object o1) {
+        public final boolean areItemsTheSame(Object o, Object o1) {
             UnitModel oldItem = (UnitModel) o;
             UnitModel newItem = (UnitModel) o1;
             return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
@@ -56,13 +59,13 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UnitListViewHolder unitListViewHolder = (UnitListViewHolder) viewHolder;
-        UnitModel unitModel = this.differ.f.get(i);
+        UnitModel unitModel = this.differ.getCurrentList().get(i);
         TwoTextBaseBinding twoTextBaseBinding = unitListViewHolder.binding;
         twoTextBaseBinding.mSubtitle.setText(unitModel.getName());
         twoTextBaseBinding.mTitle.setText(unitModel.getSymbol());
@@ -72,13 +75,13 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter("parent", recyclerView);
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int i2 = TwoTextBaseBinding.DEFAULT_VALUE;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBinderMapper.mapper;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds item views to itself.
-        TwoTextBaseBinding twoTextBaseBinding = (TwoTextBaseBinding) ViewBinding.inflate(from, R.layout.view_two_text_base, recyclerView, false, null);
+        TwoTextBaseBinding twoTextBaseBinding = (TwoTextBaseBinding) DataBindingUtil.inflate(from, R.layout.item_unit_detail, recyclerView, false, null);
         Intrinsics.checkNotNullExpressionValue("inflate(...)", twoTextBaseBinding);
         return new UnitListViewHolder(twoTextBaseBinding);
     }

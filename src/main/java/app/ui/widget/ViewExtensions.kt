@@ -9,6 +9,8 @@ fun View.setGone() = ViewHelpersKt.setGone(this)
 
 fun View.setVisible() = ViewHelpersKt.setVisible(this)
 
+fun View.setVisible(visible: Boolean) = ViewHelpersKt.setShown(this, visible)
+
 fun View.getStringRes(resId: Int): String = ViewHelpersKt.getStringRes(this, resId)
 
 fun View.hideKeyboard() = ViewHelpersKt.hideKeyboard(this)

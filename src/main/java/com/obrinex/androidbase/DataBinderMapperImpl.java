@@ -64,6 +64,7 @@ import app.ui.binding.TwoTextBinding;
 import app.ui.binding.ButtonTextBinding;
 import app.ui.binding.EditInputBinding;
 import app.ui.binding.DialogDecimalSettingBinding;
+import databinding.DialogUnitDetailPickerBinding;
 
 /**
  * Maps a layout resource ID to the binding for that layout in two steps. The resource ID gives a
@@ -96,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGINPUTHEALTH = 17;
   private static final int LAYOUT_DIALOGLOADINGFULLSCREEN = 18;
   private static final int LAYOUT_DIALOGUNITDETAILPICKER = 19;
+  private static final int LAYOUT_DIALOGUNITPICKER = 47;
   private static final int LAYOUT_FRAGMENTBOTTOMGPA = 20;
   private static final int LAYOUT_FRAGMENTGPANEW = 21;
   private static final int LAYOUT_FRAGMENTHEALTH = 22;
@@ -150,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexByViewId.put(R.layout.dialog_input_health, LAYOUT_DIALOGINPUTHEALTH);
     layoutIndexByViewId.put(R.layout.dialog_loading_full_screen, LAYOUT_DIALOGLOADINGFULLSCREEN);
     layoutIndexByViewId.put(R.layout.dialog_unit_detail_picker, LAYOUT_DIALOGUNITDETAILPICKER);
+    layoutIndexByViewId.put(R.layout.dialog_unit_picker, LAYOUT_DIALOGUNITPICKER);
     layoutIndexByViewId.put(R.layout.fragment_bottom_gpa, LAYOUT_FRAGMENTBOTTOMGPA);
     layoutIndexByViewId.put(R.layout.fragment_gpa_new, LAYOUT_FRAGMENTGPANEW);
     layoutIndexByViewId.put(R.layout.fragment_health, LAYOUT_FRAGMENTHEALTH);
@@ -315,6 +318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_unit_detail_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUNITPICKER: {
+          if("layout/dialog_unit_picker_0".equals(tag)) {
+            return new DialogUnitDetailPickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_unit_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBOTTOMGPA: {
           if("layout/fragment_bottom_gpa_0".equals(tag)) {

@@ -1,17 +1,17 @@
 package com.obrinex.androidbase.navigation.dialog
 
-import adapter.UnitAdapter
+import app.history.ui.UnitListAdapter as UnitAdapter
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navGraphViewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBottomSheetDialog
 import com.obrinex.androidbase.R
 import databinding.DialogUnitDetailPickerBinding
-import extensions.setVisible
+import app.ui.widget.setVisible
 import picker.PickerViewModel
 import picker.UnitFocusListener
 import viewmodel.UnitViewModel
@@ -23,14 +23,16 @@ import viewmodel.UnitViewModel
 class UnitDetailPickerDialog : BaseBottomSheetDialog<DialogUnitDetailPickerBinding>() {
 
     /*Setup view model*/
-    private val unitViewModel by navGraphViewModels<UnitViewModel>(R.id.changeUnitDialogNavigation)
+    @get:JvmName("unitViewModel") private val unitViewModel by activityViewModels<UnitViewModel>()
     private val pickerViewModel by navArgs<PickerViewModel>()
 
     companion object {
         private const val INITIAL_INDEX = 0
     }
 
-    protected override fun getHeightRatio() = 0.68f
+    override fun getLayoutId() = R.layout.dialog_unit_picker
+
+    override fun getHeightRatio() = 0.68f
 
     fun getUnitViewModel(): UnitViewModel = unitViewModel
 
@@ -39,7 +41,7 @@ class UnitDetailPickerDialog : BaseBottomSheetDialog<DialogUnitDetailPickerBindi
         super.onStart()
         // Runs on every onStart, so the event fires again each time the sheet becomes visible, not
         // only on first creation.
-        trackEvent("DialogChangerUnit_Show")
+        trackScreen(this, "DialogChangerUnit_Show")
     }
 
     /**
