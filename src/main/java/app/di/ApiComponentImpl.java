@@ -20,6 +20,8 @@ import viewmodel.MainFragmentViewModel;
 
 import app.api.CurrencyApi;
 
+import app.network.call.ResultCallAdapterFactory;
+
 public final class ApiComponentImpl extends ApiComponent {
     public final IdProvider dataProvider;
     public final IdProvider repositoryProvider;
@@ -71,6 +73,8 @@ public final class ApiComponentImpl extends ApiComponent {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     Gson gson = new Gson();
                     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                    ResultCallAdapterFactory callAdapterFactory = new ResultCallAdapterFactory();
+                    retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
                     retrofitBuilder.baseUrl(app.api.CurrencyApiSettings.baseUrl);
                     retrofitBuilder.client(client);
                     // The client is assigned before build, so CurrencyApi calls use the 10-second

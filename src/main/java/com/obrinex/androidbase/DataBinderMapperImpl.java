@@ -33,6 +33,7 @@ import app.ui.binding.DualFrameImagesBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.RecyclerHeaderBinding;
 import app.ui.binding.TableFormBinding;
+import app.ui.binding.TextLayoutBindingImpl;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.HealthResultBindingImpl;
@@ -535,6 +536,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return keyboardBinding;
           }
           throw new IllegalArgumentException("The tag for view_keyboard_unit_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTOOLTIPCONTENT: {
+          if("layout/view_tool_tip_content_0".equals(tag)) {
+            // Four entries: index 0 is the LinearLayout holding the content, and 1 to 3 are text
+            // views. The constructor takes them as last, container, middle, first, which is not
+            // index order. Both lists must stay in step when the layout changes.
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null);
+            TextView lastTextView = (TextView) boundViews[3];
+            LinearLayout contentLayout = (LinearLayout) boundViews[0];
+            TextView middleTextView = (TextView) boundViews[2];
+            TextView firstTextView = (TextView) boundViews[1];
+            TextLayoutBindingImpl tooltipBinding = new TextLayoutBindingImpl(component, view, lastTextView, contentLayout, middleTextView, firstTextView);
+            tooltipBinding.dirtyFlags = -1L;
+            tooltipBinding.titleView.setTag(null);
+            tooltipBinding.infoContainer.setTag(null);
+            tooltipBinding.labelView.setTag(null);
+            tooltipBinding.valueView.setTag(null);
+            // This is the same keyed tag as in the other inline cases, so getTag with this key on
+            // the root view returns this binding.
+            view.setTag(2131362176, tooltipBinding);
+            synchronized (tooltipBinding) {
+              tooltipBinding.dirtyFlags = 2L;
+            }
+            tooltipBinding.requestRebind();
+            return tooltipBinding;
+          }
+          throw new IllegalArgumentException("The tag for view_tool_tip_content is invalid. Received: " + tag);
         }
       }
     }

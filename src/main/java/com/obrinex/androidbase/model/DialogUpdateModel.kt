@@ -1,7 +1,7 @@
 package com.obrinex.androidbase.model
 
 import prefs.UpdatePrefs
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class DialogUpdateModel {
     @JsonKey("version_name")

@@ -2,10 +2,10 @@
 
 package com.obrinex.androidbase.model
 
-import json.JsonConverter
+import json.JsonParser
 
 /**
  * Maps JSON keys to fields through their JsonKey annotations.
  */
 fun String.convertToDialogUpdateModel(): DialogUpdateModel =
-    JsonConverter().fromJson(DialogUpdateModel::class.java, this)
+    JsonParser().fromJson(DialogUpdateModel::class.java, this)

@@ -1,6 +1,6 @@
 package com.obrinex.androidbase.model
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and starts null, so any value never set stays null and callers must

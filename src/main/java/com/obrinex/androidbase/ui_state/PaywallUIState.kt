@@ -8,12 +8,12 @@ class PaywallUIState : BaseObservable() {
     /**
      * Both models are null until assigned, and each one notifies under its own binding id.
      */
-    var iapModel: AdConfig.IapModel? = null
+    var iapModel: AdConfig.IapProduct? = null
         set(value) {
             field = value
             notifyPropertyChanged(14)
         }
-    var subModel: AdConfig.SubModel? = null
+    var subModel: AdConfig.SubscriptionProduct? = null
         set(value) {
             field = value
             notifyPropertyChanged(44)

@@ -1,6 +1,6 @@
 package com.obrinex.androidbase.model.theme
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class LoginResponse {
     @JsonKey("data")
