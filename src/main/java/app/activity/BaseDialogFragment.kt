@@ -47,7 +47,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : androidx.fragment.app.D
         binding.l()
     }
 
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
         Log.d("nameScreen", this::class.java.simpleName)
     }

@@ -21,7 +21,7 @@ abstract class BaseViewBindingFragment<B : ViewBinding> : Fragment() {
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
 
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = createBinding(inflater, container)
 
         (binding as? ViewDataBinding)?.lifecycleOwner = this
@@ -41,10 +41,12 @@ abstract class BaseViewBindingFragment<B : ViewBinding> : Fragment() {
         (binding as? ViewDataBinding)?.l()
     }
 
-    final override fun onResume() {
+    override fun onResume() {
         super.onResume()
         Log.d("nameScreen", this::class.java.simpleName)
     }
+
+    fun logEvent(name: String) = app.analytics.Analytics.logEvent(name, null)
 
     fun navigate(directions: NavDirections) {
         try {

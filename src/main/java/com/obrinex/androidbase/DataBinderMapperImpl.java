@@ -34,6 +34,7 @@ import app.ui.binding.ListScreenBinding;
 import app.ui.binding.RecyclerHeaderBinding;
 import app.ui.binding.TableFormBinding;
 import app.ui.binding.TextLayoutBindingImpl;
+import com.obrinex.androidbase.databinding.DialogSuccessBinding;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.HealthResultBindingImpl;
@@ -124,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TABLAYOUTMAIN = 44;
   private static final int LAYOUT_VIEWKEYBOARDUNITDETAIL = 45;
   private static final int LAYOUT_VIEWTOOLTIPCONTENT = 46;
+  private static final int LAYOUT_DIALOGSUCCESS = 47;
 
   /**
    * Sized for the 46 entries below. Further puts still work but make the array grow.
@@ -178,6 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexByViewId.put(R.layout.tab_layout_main, LAYOUT_TABLAYOUTMAIN);
     layoutIndexByViewId.put(R.layout.view_keyboard_unit_detail, LAYOUT_VIEWKEYBOARDUNITDETAIL);
     layoutIndexByViewId.put(R.layout.view_tool_tip_content, LAYOUT_VIEWTOOLTIPCONTENT);
+    layoutIndexByViewId.put(R.layout.dialog_success, LAYOUT_DIALOGSUCCESS);
   }
 
   @Override
@@ -563,6 +566,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return tooltipBinding;
           }
           throw new IllegalArgumentException("The tag for view_tool_tip_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSUCCESS: {
+          if("layout/dialog_success_0".equals(tag)) {
+            return new DialogSuccessBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_success is invalid. Received: " + tag);
         }
       }
     }

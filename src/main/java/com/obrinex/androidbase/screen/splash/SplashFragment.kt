@@ -1,6 +1,6 @@
 package com.obrinex.androidbase.screen.splash
 
-import analytics.AnalyticsTracker
+import app.analytics.Analytics as AnalyticsTracker
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -12,11 +12,11 @@ import com.obrinex.androidbase.R
 import com.obrinex.androidbase.databinding.FragmentSplashBinding
 import com.obrinex.androidbase.model.DialogUpdateModel
 import com.obrinex.androidbase.model.convertToDialogUpdateModel
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import ext.UpdateDialogCallback
 import ext.showCustomDialog
 import premium.PendingPremiumCallback
-import premium.PremiumState
+import app.iap.AdConfig as PremiumState
 import splash.OpenNextScreenCallback
 
 class SplashFragment : BaseFragment() {
