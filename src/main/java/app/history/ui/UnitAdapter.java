@@ -46,7 +46,7 @@ public final class UnitAdapter extends RecyclerView.Adapter {
     public int previousIndex;
     public int selectedIndex;
 
-    public UnitAdapter(List list, UnitSelectedHandler unitSelectedHandler) {
+    public UnitAdapter(List list, Function1 unitSelectedHandler) {
         this.units = list;
         this.onUnitClick = unitSelectedHandler;
     }

@@ -14,7 +14,7 @@ import com.obrinex.androidbase.type.theme.KeyboardType
 import com.obrinex.androidbase.ui_state.theme.CalThemeSelectUIState
 import g3.CalThemeAdapter
 import k2.dp
-import o3.KeyboardPrefs
+import themepref.ThemePrefs as KeyboardPrefs
 import w3.FragmentSetupCalculatorBinding
 import y3.isRtl
 
@@ -28,7 +28,7 @@ class SetupCalculatorFragment : BaseScreenFragment() {
      */
     private val themeState by lazy {
         CalThemeSelectUIState().apply {
-            currentTheme = KeyboardPrefs.store.themeFor(KeyboardType.TYPE_DF)
+            currentTheme = KeyboardPrefs.getTheme(KeyboardType.TYPE_DF)
         }
     }
     private val adapterLazy by lazy {
@@ -77,7 +77,7 @@ class SetupCalculatorFragment : BaseScreenFragment() {
         })
     }
 
-    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragmentSetupCalculatorBinding.inflate(inflater, container, false)
     }
 

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
 
 import com.obrinex.androidbase.model.UnitModel
 
-import f3.UnitListAdapter
+import app.history.ui.UnitAdapter as UnitListAdapter
 
 import p3.CounterStore
 
-import V3.UnitConfig
+import app.prefs.UnitUtils as UnitConfig
 
 import w3.FragmentUnitConversionBinding
 
@@ -40,7 +40,7 @@ import B3.BaseScreenFragment
         } else {
             val allGroups = UnitConfig.loadUnits(fragmentContext).filter { it.type == "GROUP" && it.id != "GTEMP" }
             // Keep the configured group order, skipping ids that have no group
-            UnitConfig.groupOrder.mapNotNull { id -> allGroups.firstOrNull { it.id == id } }
+            UnitConfig.unitIds.mapNotNull { id -> allGroups.firstOrNull { it.id == id } }
         }
         UnitListAdapter(groups, UnitClickHandler(this))
     }
