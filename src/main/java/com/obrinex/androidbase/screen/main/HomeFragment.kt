@@ -16,9 +16,9 @@ import extensions.safeClickListener
 import extensions.show
 import extensions.visible
 import helpers.findParentFragment
-import premium.PremiumState
-import themes.KeyboardThemes
-import viewmodel.MainViewModel
+import app.iap.AdConfig as PremiumState
+import themepref.ThemePrefs as KeyboardThemes
+import viewmodel.MainFragmentViewModel as MainViewModel
 
 class HomeFragment: BaseHomeFragment() {
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?) = HomeBinding.inflate(inflater, group, false)
@@ -29,13 +29,13 @@ class HomeFragment: BaseHomeFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as HomeBinding).backgroundView?.setImageResource(
-            KeyboardThemes.themeFor(KeyboardType.TYPE_DF).getSubIcon()
+            KeyboardThemes.getTheme(KeyboardType.TYPE_DF).getSubIcon()
         )
 
         (binding as HomeBinding).premium?.apply {
             // `!= true` treats a null premium state as not premium, so the button shows until
             // premium is confirmed.
-            val visible = PremiumState.premiumState != true
+            val visible = PremiumState.isPremium != true
             visible(visible)
             if (!visible) return@apply
             // Pulses between 95% and 100% size; REVERSE with INFINITE repeat grows and shrinks
@@ -56,7 +56,7 @@ class HomeFragment: BaseHomeFragment() {
             it.requestFocus()
             // The view model is activity-scoped, so the drawer flag is shared with the activity's
             // other fragments.
-            viewModel.drawer.isDrawOpen = true
+            viewModel.uiState.isDrawOpen = true
         }
         (binding as HomeBinding).premium?.safeClickListener {
             logEvent("MainScr_BtPremium_Clicked")
