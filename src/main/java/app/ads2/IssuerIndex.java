@@ -1,6 +1,6 @@
 package app.ads2;
 
-import app.util.compat.NullChecks;
+import app.util.compat.Intrinsics;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -10,7 +10,9 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class IssuerIndex implements IssuerLookup {
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class IssuerIndex implements TrustRootIndex {
     public final LinkedHashMap issuers;
 
     /**
@@ -18,11 +20,11 @@ public final class IssuerIndex implements IssuerLookup {
      * certificate given twice is kept once in its group.
      */
     public IssuerIndex(X509Certificate... certificates) {
-        NullChecks.requireParameter("caCerts", certificates);
+        Intrinsics.requireParameter("caCerts", certificates);
         LinkedHashMap map = new LinkedHashMap<>();
         for (X509Certificate certificate : certificates) {
             X500Principal principal = certificate.getSubjectX500Principal();
-            NullChecks.requireValue("getSubjectX500Principal(...)", principal);
+            Intrinsics.checkValue("getSubjectX500Principal(...)", principal);
             Set set = (Set) map.get(principal);
             if (set == null) {
                 set = new LinkedHashSet();
@@ -33,8 +35,8 @@ public final class IssuerIndex implements IssuerLookup {
         this.issuers = map;
     }
 
-    @Override // IssuerLookup
-    public final X509Certificate findIssuer(X509Certificate cert) {
+    @Override // TrustRootIndex
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuer = cert.getIssuerX500Principal();
         Object next = null;
         // An issuer with no certificate indexed under its name yields null at once, as does an
@@ -60,7 +62,7 @@ public final class IssuerIndex implements IssuerLookup {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof IssuerIndex) && NullChecks.areEqual(((IssuerIndex) obj).issuers, this.issuers));
+        return obj == this || ((obj instanceof IssuerIndex) && Intrinsics.areEqual(((IssuerIndex) obj).issuers, this.issuers));
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.text.TextWatcher;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.binding.CalculatorDrawerBinding;
-import app.ui.view.ViewVisibility;
 import app.ui.widget.ViewHelpersKt;
 
 /**
@@ -28,10 +27,10 @@ public final class ClipboardIconWatcher implements TextWatcher {
             return;
         }
         int length = text.length();
-        AppCompatImageView appCompatImageView = this.binding.icCopy;
+        AppCompatImageView appCompatImageView = this.binding.backIcon;
         app.util.compat.Intrinsics.d("icCopy", appCompatImageView);
         if (length > 0) {
-            ViewVisibility.show(appCompatImageView);
+            ViewHelpersKt.setVisible(appCompatImageView);
         } else {
             ViewHelpersKt.setGone(appCompatImageView);
         }

@@ -6,9 +6,9 @@ import com.obrinex.androidbase.screen.main.MainActivity;
 
 import app.activity.ActivityBase;
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CopyEqualAction extends Lambda implements Function1 {
     public final MainActivity activity;

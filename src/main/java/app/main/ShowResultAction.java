@@ -6,9 +6,9 @@ import app.ui.binding.CalculatorDrawerBinding;
 import app.util.compat.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import functions.ViewHistoryCallback;
+import kotlin.jvm.functions.Function2;
 
-public final class ShowResultAction extends Lambda implements ViewHistoryCallback {
+public final class ShowResultAction extends Lambda implements Function2 {
     public final MainActivity activity;
 
     public ShowResultAction(MainActivity mainActivity) {

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.util.compat.Checks;
+import app.util.compat.Intrinsics;
 
 import android.annotation.SuppressLint;
 
@@ -25,8 +25,8 @@ public final class TrustAllManager implements X509TrustManager {
     @SuppressLint("TrustAllX509TrustManager")
     @Override
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        Checks.checkParameterNotNull("chain", chain);
-        Checks.checkParameterNotNull("authType", authType);
+        Intrinsics.checkParameterNotNull("chain", chain);
+        Intrinsics.checkParameterNotNull("authType", authType);
         if (chain.length == 0 || authType.isEmpty()) {
             throw new CertificateException("Empty certificate chain or authentication type");
         }
@@ -35,8 +35,8 @@ public final class TrustAllManager implements X509TrustManager {
     }
     @SuppressLint("TrustAllX509TrustManager") @Override
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        Checks.checkParameterNotNull("chain", chain);
-        Checks.checkParameterNotNull("authType", authType);
+        Intrinsics.checkParameterNotNull("chain", chain);
+        Intrinsics.checkParameterNotNull("authType", authType);
         if (chain.length == 0 || authType.isEmpty()) {
             throw new CertificateException("Empty certificate chain or authentication type");
         }

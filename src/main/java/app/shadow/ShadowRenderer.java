@@ -1,6 +1,6 @@
 package app.shadow;
 
-import K.c_2;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -39,9 +39,9 @@ public final class ShadowRenderer {
     }
 
     public final void setShadowColor(int i) {
-        this.ambientColor = c_2.e(i, 68);
-        this.spotColor = c_2.e(i, 20);
-        this.keyColor = c_2.e(i, 0);
+        this.ambientColor = ColorUtils.setAlphaComponent(i, 68);
+        this.spotColor = ColorUtils.setAlphaComponent(i, 20);
+        this.keyColor = ColorUtils.setAlphaComponent(i, 0);
         this.ambientPaint.setColor(this.ambientColor);
     }
 }

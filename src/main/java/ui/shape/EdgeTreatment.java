@@ -1,5 +1,7 @@
 package ui.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public class EdgeTreatment {
     /**
      * The default edge is a straight line to (f, 0). f2 and f3 are ignored.

@@ -4,11 +4,13 @@ import android.graphics.RectF;
 
 import java.util.Arrays;
 
-public final class OffsetCornerTreatment implements CornerTreatment {
-    public final float offset;
-    public final CornerTreatment wrapped;
+import com.google.android.material.shape.CornerSize;
 
-    public OffsetCornerTreatment(float f, CornerTreatment cornerTreatment) {
+public final class OffsetCornerTreatment implements CornerSize {
+    public final float offset;
+    public final CornerSize wrapped;
+
+    public OffsetCornerTreatment(float f, CornerSize cornerTreatment) {
         // Collapse nested offsets into a single wrapper
         while (cornerTreatment instanceof OffsetCornerTreatment) {
             f += ((OffsetCornerTreatment) cornerTreatment).offset;

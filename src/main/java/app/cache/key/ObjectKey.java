@@ -2,7 +2,7 @@ package app.cache.key;
 
 import checks.Preconditions;
 
-import keys.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -21,7 +21,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Equal keys must produce the same toString text, or their digests differ even though
         // equals reports them equal.
         messageDigest.update(this.key.toString().getBytes(CHARSET));

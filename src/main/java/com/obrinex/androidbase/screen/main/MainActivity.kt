@@ -859,5 +859,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         @JvmStatic
         fun requestInAppReviewIfPortrait(activity: MainActivity) = activity.checkShowRate()
+
+        @JvmStatic
+        fun copyResultToClipboard(activity: MainActivity) = activity.copyResult()
     }
 }
