@@ -17,7 +17,7 @@ import ext.gone
 import ext.setOnSafeClickListener
 import ext.visibleIf
 import kotlinx.coroutines.launch
-import premium.PremiumState
+import app.iap.AdConfig as PremiumState
 import themes.ThemeState
 import util.FragmentUtils
 import com.obrinex.androidbase.screen.theme.BackgroundSelectAction
