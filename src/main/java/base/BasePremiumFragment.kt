@@ -8,13 +8,18 @@ import com.obrinex.androidbase.screen.paywall.PaywallActivity
 
 /**
  * Base of the other version's theme screens: openPremium opens the paywall (telling it the entry
- * point), and refreshPremiumButton runs on resume once the user is premium.
+ * point), refreshPremiumButton runs on resume once the user is premium, and the back button goes
+ * back.
  */
 abstract class BasePremiumFragment : BaseViewBindingFragment<ViewBinding>() {
     abstract fun refreshPremiumButton()
 
     fun openPremium(putType: Int) {
         startActivity(Intent(requireContext(), PaywallActivity::class.java).putExtra("KEY_PUT_TYPE", putType))
+    }
+
+    open fun onBackClicked() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onResume() {

@@ -12,11 +12,11 @@ import com.obrinex.androidbase.R
 import com.obrinex.androidbase.databinding.FragmentThemesBinding
 import com.obrinex.androidbase.screen.main.MainFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import config.AppConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AppConfig
 import ext.gone
 import ext.setOnSafeClickListener
 import ext.visibleIf
-import premium.PremiumState
+import app.iap.AdConfig as PremiumState
 import prefs.AppPreferences
 import themes.BackgroundListFragment
 import themes.ThemeListFragment
