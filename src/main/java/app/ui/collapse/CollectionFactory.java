@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Creates a fresh Path or list; kind selects which one.
 public final class CollectionFactory implements Function0 {
