@@ -1,8 +1,8 @@
 package app.main;
 
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ClearAction extends Lambda implements Function0 {
     public final Function0<Unit> decodeBase64;

@@ -6,10 +6,10 @@ import com.obrinex.androidbase.screen.main.MainActivity;
 
 import app.ui.binding.CalculatorDrawerBinding;
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.Function1;
-import viewext.ViewExtensions;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.ui.widget.ViewHelpersKt;
 
 public final class FocusAdsAction extends Lambda implements Function1 {
     public final MainActivity activity;
@@ -28,11 +28,11 @@ public final class FocusAdsAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter("it", view);
         view.requestFocus();
         int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-        this.activity.getViewModel().panelState.setDrawOpen(true);
-        View viewBlockAds = ((CalculatorDrawerBinding) this.activity.getBinding()).viewBlockAds;
+        this.activity.getMainFragmentViewModel().getUiState().setDrawOpen(true);
+        View viewBlockAds = ((CalculatorDrawerBinding) this.activity.getBinding()).divider;
         Intrinsics.checkNotNullExpressionValue("viewBlockAds", viewBlockAds);
         // Shows viewBlockAds after the panel is marked open.
-        ViewExtensions.show(viewBlockAds);
+        ViewHelpersKt.setVisible(viewBlockAds);
         return Unit.INSTANCE;
     }
 }

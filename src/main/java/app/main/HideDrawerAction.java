@@ -6,10 +6,9 @@ import android.os.Looper;
 import com.obrinex.androidbase.screen.main.MainActivity;
 
 import app.ui.binding.CalculatorDrawerBinding;
-import app.util.compat.Lambda;
-import core.Unit;
-import app.dispatch.ViewActionRunnable;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class HideDrawerAction extends Lambda implements Function0 {
     public final MainActivity activity;
@@ -20,15 +19,15 @@ public final class HideDrawerAction extends Lambda implements Function0 {
     }
 
     /**
-     * Drawers are closed first, the runnable runs 500 ms later, and drawerOpen.h receives FALSE
-     * right away.
+     * Drawers are closed first, the rating request runs 500 ms later, and the drawer-open flag is
+     * cleared right away.
      */
     @Override
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
-        ((CalculatorDrawerBinding) mainActivity.getBinding()).drawerLayout.closeDrawers(false);
-        new Handler(Looper.getMainLooper()).postDelayed(new ViewActionRunnable(5, mainActivity), 500L);
-        mainActivity.getViewModel().drawerOpen.h(Boolean.FALSE);
+        ((CalculatorDrawerBinding) mainActivity.getBinding()).drawerLayout.closeDrawers();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> MainActivity.requestInAppReviewIfPortrait(mainActivity), 500L);
+        mainActivity.getMainFragmentViewModel().getUiState().setDrawOpen(false);
         return Unit.INSTANCE;
     }
 }

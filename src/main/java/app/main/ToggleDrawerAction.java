@@ -1,12 +1,11 @@
 package app.main;
 
-import androidx.lifecycle.C_2;
 
 import com.obrinex.androidbase.screen.main.MainActivity;
 
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleDrawerAction extends Lambda implements Function0 {
     public final MainActivity activity;
@@ -19,17 +18,13 @@ public final class ToggleDrawerAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int DEFAULT_FLAG = MainActivity.DEFAULT_FLAG;
-        // A value equal to C_2.k is handled like null.
-        Object value = this.activity.getViewModel().drawerOpen.e;
-        if (C_2.k == value) {
-            value = null;
-        }
+        Object value = this.activity.getMainFragmentViewModel().getUiState().isDrawOpen();
         Boolean b = (Boolean) value;
-        // A null value counts as TRUE, so the first toggle passes FALSE to drawerOpen.h.
+        // The flag asks MainActivity to open the drawer, which clears it again once open.
         if (b == null) {
             b = Boolean.TRUE;
         }
-        this.activity.getViewModel().drawerOpen.h(!b);
+        this.activity.getMainFragmentViewModel().getUiState().setDrawOpen(!b);
         return Unit.INSTANCE;
     }
 }
