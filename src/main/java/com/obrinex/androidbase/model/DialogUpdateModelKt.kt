@@ -7,5 +7,5 @@ import json.JsonParser
 /**
  * Maps JSON keys to fields through their JsonKey annotations.
  */
-fun String.convertToDialogUpdateModel(): DialogUpdateModel =
+fun String.convertToDialogUpdateModel(): DialogUpdateModel? =
     JsonParser().fromJson(DialogUpdateModel::class.java, this)
