@@ -33,6 +33,8 @@ import app.ui.binding.DualFrameImagesBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.RecyclerHeaderBinding;
 import app.ui.binding.TableFormBinding;
+import app.ui.binding.TextLayoutBindingImpl;
+import com.obrinex.androidbase.databinding.DialogSuccessBinding;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.FormScreenBinding;
 import app.ui.binding.HealthResultBindingImpl;
@@ -125,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TABLAYOUTMAIN = 44;
   private static final int LAYOUT_VIEWKEYBOARDUNITDETAIL = 45;
   private static final int LAYOUT_VIEWTOOLTIPCONTENT = 46;
+  private static final int LAYOUT_DIALOGSUCCESS = 47;
 
   /**
    * Sized for the 46 entries below. Further puts still work but make the array grow.
@@ -180,6 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexByViewId.put(R.layout.tab_layout_main, LAYOUT_TABLAYOUTMAIN);
     layoutIndexByViewId.put(R.layout.view_keyboard_unit_detail, LAYOUT_VIEWKEYBOARDUNITDETAIL);
     layoutIndexByViewId.put(R.layout.view_tool_tip_content, LAYOUT_VIEWTOOLTIPCONTENT);
+    layoutIndexByViewId.put(R.layout.dialog_success, LAYOUT_DIALOGSUCCESS);
   }
 
   @Override
@@ -544,6 +548,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return keyboardBinding;
           }
           throw new IllegalArgumentException("The tag for view_keyboard_unit_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWTOOLTIPCONTENT: {
+          if("layout/view_tool_tip_content_0".equals(tag)) {
+            // Four entries: index 0 is the LinearLayout holding the content, and 1 to 3 are text
+            // views. The constructor takes them as last, container, middle, first, which is not
+            // index order. Both lists must stay in step when the layout changes.
+            Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null);
+            TextView lastTextView = (TextView) boundViews[3];
+            LinearLayout contentLayout = (LinearLayout) boundViews[0];
+            TextView middleTextView = (TextView) boundViews[2];
+            TextView firstTextView = (TextView) boundViews[1];
+            TextLayoutBindingImpl tooltipBinding = new TextLayoutBindingImpl(component, view, lastTextView, contentLayout, middleTextView, firstTextView);
+            tooltipBinding.dirtyFlags = -1L;
+            tooltipBinding.titleView.setTag(null);
+            tooltipBinding.infoContainer.setTag(null);
+            tooltipBinding.labelView.setTag(null);
+            tooltipBinding.valueView.setTag(null);
+            // This is the same keyed tag as in the other inline cases, so getTag with this key on
+            // the root view returns this binding.
+            view.setTag(2131362176, tooltipBinding);
+            synchronized (tooltipBinding) {
+              tooltipBinding.dirtyFlags = 2L;
+            }
+            tooltipBinding.requestRebind();
+            return tooltipBinding;
+          }
+          throw new IllegalArgumentException("The tag for view_tool_tip_content is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSUCCESS: {
+          if("layout/dialog_success_0".equals(tag)) {
+            return new DialogSuccessBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_success is invalid. Received: " + tag);
         }
       }
     }
