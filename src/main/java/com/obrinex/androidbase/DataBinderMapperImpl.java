@@ -127,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TABLAYOUTMAIN = 44;
   private static final int LAYOUT_VIEWKEYBOARDUNITDETAIL = 45;
   private static final int LAYOUT_VIEWTOOLTIPCONTENT = 46;
-  private static final int LAYOUT_DIALOGSUCCESS = 47;
+  private static final int LAYOUT_DIALOGSUCCESS = 48;
 
   /**
    * Sized for the 46 entries below. Further puts still work but make the array grow.
