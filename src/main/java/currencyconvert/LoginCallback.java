@@ -39,8 +39,9 @@ public final class LoginCallback implements Callback<LoginResponse> {
             // The prefix is added only when absent, e.g. "abc" becomes "Bearer abc", so the stored
             // value never has the prefix twice.
             tokenStore.setToken(!StringsKt.startsWith(accessToken, "Bearer ", false) ? "Bearer ".concat(accessToken) : accessToken);
-            // The refetch reaches the network only if no group was saved in the last 10 minutes;
-            // otherwise it reads the caches.
+            // The refetch goes to the network: the 10-minute limit is lifted, since a group that
+            // another refetch has already saved would else send the groups still loading to cache.
+            app.prefs.PrefsHolder.prefs.edit().remove("KEY_PREF_LAST_TIME_QUERY").apply();
             this.$onLoggedIn.invoke();
         } else {
             this.this$0.loadCachedData(1);

@@ -32,6 +32,9 @@ class StartApp {
     @Test
     fun start() {
         startAppProcess()
+        // the rates-service stand-in (stubs/ratesservice) on a free port, for the currency screen
+        val rates = ratesservice.RatesServer(ratesservice.RatesServer.RATES_FILE, 0).apply { start() }
+        app.api.CurrencyApiSettings.baseUrl = rates.url()
         if (System.getProperty("later") == "true") PrefsHolder.prefs!!.edit().putInt("KEY_COUNT_OPEN_APP", 1).commit()
         val screens = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         val application = RuntimeEnvironment.getApplication()
@@ -44,6 +47,7 @@ class StartApp {
             report(activity, File(screens, "%02d-%s.png".format(step++, type.simpleName)))
             intent = shadowOf(activity).nextStartedActivity
         }
+        rates.stop()
     }
 
     private fun report(activity: Activity, png: File) {
