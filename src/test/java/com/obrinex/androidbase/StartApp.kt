@@ -34,6 +34,9 @@ class StartApp {
         val adServer = adserver.AdServer()
         app.network.AdServerSettings.baseUrl = adServer.start()
         startAppProcess()
+        // the rates-service stand-in (stubs/ratesservice) on a free port, for the currency screen
+        val rates = ratesservice.RatesServer(ratesservice.RatesServer.RATES_FILE, 0).apply { start() }
+        app.api.CurrencyApiSettings.baseUrl = rates.url()
         if (System.getProperty("later") == "true") PrefsHolder.prefs!!.edit().putInt("KEY_COUNT_OPEN_APP", 1).commit()
         val screens = File(System.getProperty("screens", "target/screens")).apply { mkdirs() }
         val application = RuntimeEnvironment.getApplication()
@@ -47,6 +50,7 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity
         }
         adServer.stop()
+        rates.stop()
     }
 
     private fun report(activity: Activity, png: File) {
