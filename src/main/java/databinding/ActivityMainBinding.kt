@@ -20,6 +20,8 @@ val CalculatorKeypadBinding.icCopy get() = closeIcon
 val CalculatorKeypadBinding.tvBasic get() = titleText
 val CalculatorKeypadBinding.llKeypad get() = rootFrame
 val CalculatorKeypadBinding.viewBlockAds get() = divider
+/** The floating ad's container (FenmeNixListener); nothing in this version shows a floating ad. */
+val CalculatorKeypadBinding.containerFloat get() = sideFrame
 
 val TableLayoutBinding.btnBasic get() = rowOne
 val TableLayoutBinding.btnAdvanced get() = rowTwo

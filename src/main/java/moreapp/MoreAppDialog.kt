@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.res.ColorStateList
 import android.graphics.Color
 import ads.listapp.ListAppAds
+import ads.listener.AdsListHelper
 import app.ads.AdsBase
 
 /**
@@ -45,11 +46,23 @@ class MoreAppDialog {
         }
     }
 
+    /**
+     * Loads the list; once the server has answered with it, its screen opens (once: that screen
+     * loads the list again to show it). Without an answer no screen opens.
+     */
     fun show(activity: Activity) {
         val ads = listAppAds ?: return
+        ads.listener = object : AdsListHelper() {
+            override fun onAdsLoaded(ads: ListAppAds) {
+                if (opened) return
+                opened = true
+                ads.showAds(activity)
+            }
+        }
         ads.load(activity)
-        ads.showAds(activity)
     }
+
+    private var opened = false
 
     fun dismiss() {
         onDismiss?.invoke()

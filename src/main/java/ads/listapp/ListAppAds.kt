@@ -10,6 +10,7 @@ import app.interstitial.AdListenerHolder
 import app.intrinsics.KotlinIntrinsicsKt as FallbackListener
 import ads.listener.AdsListHelper
 import app.auth.LoginHelper
+import app.collections.LoginResponse2
 import app.network.AdRequestFactory
 import app.utils.AdsUtils
 import com.obrinex.ads.listapp.EcoListAppActivity
@@ -86,16 +87,16 @@ class ListAppAds {
         } else {
             CoroutineScope(Dispatchers.IO).launch {
                 // A cached non-empty token skips straight to the request. A null or empty token
-                // goes through showAds instead.
+                // logs in first; a failed login ends in the error path.
                 AdsCache.getAccessToken()?.let {
                     if (it.isNotEmpty()) {
-                        // first = true allows exactly one retry through showAds on a 401.
+                        // first = true allows exactly one retry after a new login on a 401.
                         runAds(context, it, true)
                         return@launch
                     }
                 }
                 LoginHelper.login {
-                    showAds(context)
+                    loggedIn(context, it)
                 }
             }
         }
@@ -183,7 +184,7 @@ class ListAppAds {
                     // Only the first unauthorized attempt goes through the login flow again.
                     if (first) {
                         LoginHelper.login {
-                            showAds(context)
+                            loggedIn(context, it)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
@@ -205,6 +206,16 @@ class ListAppAds {
         }
     }
 
+    /** After a login: the list is asked for with the new token, or the failure is reported. */
+    private suspend fun loggedIn(context: Context, response: LoginResponse2?) {
+        if (response != null) {
+            runAds(context, response.accessToken(), false)
+        } else {
+            withContext(Dispatchers.Main) {
+                listener?.logError("Login failure")
+            }
+        }
+    }
 
     /** The list's lifecycle handle, under the name the list-app screen uses. */
     val lifecycleHandle: FallbackListener?

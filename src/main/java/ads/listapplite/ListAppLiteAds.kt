@@ -3,12 +3,13 @@ package ads.listapplite
 import android.content.Context
 import app.ads.AdsCache
 import app.ads3.ListAppLiteAd
-import app.api.AdRequestFactory
-import app.listeners.AdEventListener
-import auth.login
+import app.auth.LoginHelper.login
+import app.collections.TypedList
+import app.network.AdRequestFactory
+import listeners.AdEventListener
 import com.bumptech.glide.Glide
-import ha.v0_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as v0_2
 import kotlinx.coroutines.withContext
 
 class ListAppLiteAds {
@@ -56,7 +57,7 @@ class ListAppLiteAds {
 
                             val listener = adListener
                             if (listener != null) {
-                                listener.onAdLoaded(ListAppLiteAd(adsId, list, listener))
+                                listener.onAdLoaded(ListAppLiteAd(adsId, TypedList().apply { addAll(list) }, listener))
                                 // Returning here skips the failure report below.
                                 return@withContext
                             }
@@ -93,6 +94,22 @@ class ListAppLiteAds {
             shouldRetry = true
             // A throwable without a message is reported as an empty string.
             onAdFailToLoad(e.message ?: "")
+        }
+    }
+
+    /** Loads the list with the stored token, or logs in first when there is none. */
+    suspend fun load() {
+        val accessToken = AdsCache.getAccessToken()
+        if (!accessToken.isNullOrEmpty()) {
+            loadAds(accessToken, true)
+        } else {
+            login { loginResponse ->
+                if (loginResponse != null) {
+                    loadAds(loginResponse.accessToken, false)
+                } else {
+                    onAdFailToLoad("Login response null")
+                }
+            }
         }
     }
 

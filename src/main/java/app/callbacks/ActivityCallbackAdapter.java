@@ -16,6 +16,8 @@ import app.ui.binding.CalculatorDrawerBinding;
 import app.iap.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 import nativead.NativeAdLoader;
+import ads.listapplite.ListAppLiteAds;
+import kotlinx.coroutines.Job;
 import app.ui.widget.ViewHelpersKt;
 
 /**
@@ -48,11 +50,18 @@ public final class ActivityCallbackAdapter implements
             ViewHelpersKt.setGone((View)imgClose);
             final AppCompatImageView imgProMenu = p2.keypad.iconSix;
             ViewHelpersKt.setGone((View)imgProMenu);
-            // The loader may never have been created, so it is null-checked before being torn
+            // Either loader may never have been created, so each is null-checked before being torn
             // down.
             final NativeAdLoader nativeAdLoader = owner.getNativeAdLoader();
             if (nativeAdLoader != null) {
                 nativeAdLoader.destroy();
+            }
+            final ListAppLiteAds appLiteLoader = owner.getAppLiteLoader();
+            if (appLiteLoader != null) {
+                final Job adsRepository = appLiteLoader.getAdsRepository();
+                if (adsRepository != null) {
+                    adsRepository.cancel(null);
+                }
             }
         }
     }

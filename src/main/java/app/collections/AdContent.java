@@ -65,4 +65,20 @@ public final class AdContent {
     public String getUrl() {
         return googlePlayLink;
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
 }

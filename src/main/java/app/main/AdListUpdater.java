@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.events.AdEventListener;
+import listeners.AdEventListener;
 import app.ads3.ListAppLiteAd;
 import com.obrinex.androidbase.screen.main.MainActivity;
 
@@ -20,11 +20,11 @@ public final class AdListUpdater extends AdEventListener {
         MainActivity mainActivity = this.activity;
         // Clearing before addAll makes the list mirror the latest load instead of piling up. The
         // adapter is refreshed only if it already exists.
-        mainActivity.historyItems.clear();
-        mainActivity.historyItems.addAll((Collection) listAppLiteAd.apps);
-        RecyclerView.e_2 adapter = mainActivity.historyAdapter;
+        mainActivity.appLiteList.clear();
+        mainActivity.appLiteList.addAll((Collection) listAppLiteAd.apps);
+        RecyclerView.Adapter adapter = mainActivity.getAppLiteAdapter();
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 }

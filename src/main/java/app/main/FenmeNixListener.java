@@ -2,25 +2,27 @@ package app.main;
 
 import android.view.ViewGroup;
 
-import app.collections.AdResponse;
-import app.util.ViewUtils;
+import app.collections.FloatAdsResponse;
+import app.config.FallbackConfig;
+import app.util.compat.Intrinsics;
+import views.ViewUtils;
 import app.widget.BaseFenmeNixView;
 import app.widget.BitmapAdView;
 import app.widget.IconAdView;
 import app.widget.ImageTitleAdView;
 import com.obrinex.androidbase.screen.main.MainActivity;
-import com.google.android.gms.internal.ads.XN;
-import fenmenix.FenmeNixCallback;
+import databinding.ActivityMainBindingKt;
 import fenmenix.model.FenmeNix;
-import fenmenix.style.FenmeNixStyle;
-import i.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import mibetec.OfflineAdData;
 
 /**
  * Puts a floating ad view into containerFloat. An online response takes precedence over offline
  * loadedAd data.
  */
-public final class FenmeNixListener extends FenmeNixCallback {
+public final class FenmeNixListener implements app.listener.FenmeNixListener {
     public final MainActivity activity;
 
     public FenmeNixListener(MainActivity mainActivity) {
@@ -29,15 +31,15 @@ public final class FenmeNixListener extends FenmeNixCallback {
 
     @Override
     public final void onAdLoaded(FenmeNix ecoFenmeNix) {
-        D8.q_2 unit;
+        Unit unit;
         BaseFenmeNixView imageTitleAdView;
-        Q8.k_2.e("ecoFenmeNix", ecoFenmeNix);
-        ViewGroup viewGroup = this.activity.getBinding().containerFloat;
-        Q8.k_2.d("containerFloat", viewGroup);
-        AdResponse response = ecoFenmeNix.response;
-        d_2 owner = ecoFenmeNix.owner;
-        FenmeNixCallback listener = ecoFenmeNix.listener;
-        FenmeNixStyle style = ecoFenmeNix.fallbackConfig;
+        Intrinsics.e("ecoFenmeNix", ecoFenmeNix);
+        ViewGroup viewGroup = ActivityMainBindingKt.getContainerFloat(this.activity.getBinding());
+        Intrinsics.checkNotNullExpressionValue("containerFloat", viewGroup);
+        FloatAdsResponse response = ecoFenmeNix.getResponse();
+        AppCompatActivity owner = ecoFenmeNix.getOwner();
+        app.listener.FenmeNixListener listener = ecoFenmeNix.getListener();
+        FallbackConfig style = ecoFenmeNix.getFallbackConfig();
         BaseFenmeNixView baseFenmeNixView = null;
         if (response != null) {
             try {
@@ -49,7 +51,7 @@ public final class FenmeNixListener extends FenmeNixCallback {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new XN();
+                                throw new NoWhenBranchMatchedException();
                             }
                             imageTitleAdView = new BitmapAdView(owner);
                         } else {
@@ -61,22 +63,22 @@ public final class FenmeNixListener extends FenmeNixCallback {
                     baseFenmeNixView = imageTitleAdView;
                     // The view is added at wrap-content size (-2) before setup and display.
                     viewGroup.addView(baseFenmeNixView, -2, -2);
-                    ViewUtils.setup(baseFenmeNixView);
-                    baseFenmeNixView.showFenmeNix(response, ecoFenmeNix);
+                    ViewUtils.show(baseFenmeNixView);
+                    baseFenmeNixView.showAd(response, ecoFenmeNix);
                 }
                 // With a null owner no view is built, so adView becomes null.
-                ecoFenmeNix.adView = baseFenmeNixView;
-                D8.q_2 unit2 = D8.q_2.a;
+                ecoFenmeNix.setAdView(baseFenmeNixView);
+                Unit unit2 = Unit.INSTANCE;
             } catch (Exception e5) {
                 e5.printStackTrace();
                 if (listener != null) {
                     e5.getMessage();
-                    D8.q_2 unit3 = D8.q_2.a;
+                    Unit unit3 = Unit.INSTANCE;
                 }
             }
         } else {
             // Offline path: unlike the online path, showOfflineAd runs before ViewUtils.setup.
-            OfflineAdData offlineAdData = ecoFenmeNix.loadedAd;
+            OfflineAdData offlineAdData = ecoFenmeNix.getLoadedAd();
             if (offlineAdData != null) {
                 try {
                     if (owner != null) {
@@ -84,7 +86,7 @@ public final class FenmeNixListener extends FenmeNixCallback {
                         if (ordinal2 != 0) {
                             if (ordinal2 != 1) {
                                 if (ordinal2 != 2) {
-                                    throw new XN();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 baseFenmeNixView = new BitmapAdView(owner);
                             } else {
@@ -94,28 +96,28 @@ public final class FenmeNixListener extends FenmeNixCallback {
                             baseFenmeNixView = new IconAdView(owner);
                         }
                         viewGroup.addView(baseFenmeNixView, -2, -2);
-                        OfflineAdData offlineAdData2 = ecoFenmeNix.loadedAd;
+                        OfflineAdData offlineAdData2 = ecoFenmeNix.getLoadedAd();
                         if (offlineAdData2 != null) {
                             baseFenmeNixView.showOfflineAd(offlineAdData2, ecoFenmeNix);
                         }
-                        ViewUtils.setup(baseFenmeNixView);
+                        ViewUtils.show(baseFenmeNixView);
                     }
-                    ecoFenmeNix.adView = baseFenmeNixView;
-                    unit = D8.q_2.a;
+                    ecoFenmeNix.setAdView(baseFenmeNixView);
+                    unit = Unit.INSTANCE;
                 } catch (Exception e6) {
                     e6.printStackTrace();
                     if (listener == null) {
                         return;
                     }
                     e6.getMessage();
-                    unit = D8.q_2.a;
+                    unit = Unit.INSTANCE;
                 }
             } else {
                 // With neither a response nor offline data, nothing is added to the container.
                 if (listener == null) {
                     return;
                 }
-                unit = D8.q_2.a;
+                unit = Unit.INSTANCE;
             }
         }
     }

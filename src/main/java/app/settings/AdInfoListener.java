@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ads.AdsBase;
 

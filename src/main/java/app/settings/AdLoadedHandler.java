@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ads.AdsRegistry;
 
@@ -17,7 +17,7 @@ import app.ui.widget.ImageLoader;
 import app.ui.widget2.NativeAdClickListener;
 
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ads.nativeoffline.AdsManager;
 import ads.nativeoffline.OfflineNativeAd;

@@ -1,8 +1,8 @@
 package app.settings;
 
-import app.util.core.Unit;
+import kotlin.Unit;
 
-import app.util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.activity.BaseDialog;
 
@@ -13,10 +13,10 @@ import app.ui.widget2.DialogDismissListener;
 
 import app.util.compat.Intrinsics;
 
-import helpers.ActivityHelper;
+import app.util.ActivityHelper;
 
-import databinding.DataBindingUtil;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +83,6 @@ public final class NativeAdDialog extends BaseDialog {
         // and the application for the ad.
         Activity activity = this.activity;
         LayoutInflater inflater = LayoutInflater.from(activity);
-        int state = AdNativeBinding.DEFAULT_STATE;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         AdNativeBinding inflated = (AdNativeBinding) ViewDataBinding.inflateInternal(inflater, 2131558511, null, false, null);
         Intrinsics.checkNotNullExpressionValue("inflate(...)", inflated);

@@ -35,7 +35,7 @@ abstract class BaseFenmeNixView(
     attributeSet: AttributeSet?
 ) : FrameLayout(context, attributeSet) {
 
-    val callback: Callback by lazy { object : Callback() {} }
+    val callback: Callback by lazy { ViewCallback(this) }
 
     private val tvAd by lazy { findViewById<TextView>(R.id.tv_ad) }
     private val cvClose by lazy { findViewById<CardView>(R.id.cv_close) }
@@ -64,7 +64,7 @@ abstract class BaseFenmeNixView(
     private val touchSlop = 3
 
     private val gestureDetector by lazy {
-        GestureDetector(context, object : SimpleOnGestureListener() {})
+        GestureDetectorTask(context, this).invoke() as GestureDetector
     }
 
 
@@ -201,6 +201,16 @@ abstract class BaseFenmeNixView(
     private fun MotionEvent.setTouchStartPoint() {
         touchStartX = rawX
         touchStartY = rawY
+    }
+
+    companion object {
+        /** The parent's inner width, as the view's callback places it. */
+        @JvmStatic
+        fun rootWidthOf(view: BaseFenmeNixView) = view.rootWidth
+
+        /** The parent's inner height, as the view's callback places it. */
+        @JvmStatic
+        fun rootHeightOf(view: BaseFenmeNixView) = view.rootHeight
     }
 
     /**

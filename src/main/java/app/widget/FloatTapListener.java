@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import adkit.AdListener;
-import adkit.Links;
+import app.listener.FenmeNixListener;
+import util.LinkUtils;
 import app.util.compat.Intrinsics;
 import fenmenix.model.FenmeNix;
-import response.FloatAdsResponse;
+import app.collections.FloatAdsResponse;
 
 public final class FloatTapListener extends GestureDetector.SimpleOnGestureListener {
     public final BaseFenmeNixView view;
@@ -29,14 +29,14 @@ public final class FloatTapListener extends GestureDetector.SimpleOnGestureListe
         BaseFenmeNixView view = this.view;
         FloatAdsResponse floatAdsResponse = view.getFloatAdsResponse();
         if (floatAdsResponse != null) {
-            String url = floatAdsResponse.getClickUrl();
+            String url = floatAdsResponse.clickUrl;
             if (url != null) {
-                Links.open(context, url);
+                LinkUtils.openUrl(context, url);
             }
         }
-        FenmeNix fenmeNix = view.ecoFenmeNix;
+        FenmeNix fenmeNix = view.getEcoFenmeNix();
         if (fenmeNix != null) {
-            AdListener listener = fenmeNix.listener;
+            FenmeNixListener listener = fenmeNix.getListener();
         }
         // The tap is passed on to the base class, whose default result does not consume it.
         return super.onSingleTapUp(event);

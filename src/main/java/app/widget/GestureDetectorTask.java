@@ -3,14 +3,13 @@ package app.widget;
 import android.content.Context;
 import android.view.GestureDetector;
 
-import functions.Function0;
-import ui.CompatActivity;
+import kotlin.jvm.functions.Function0;
 
 public final class GestureDetectorTask implements Function0 {
     public final Context context;
     public final BaseFenmeNixView view;
 
-    public GestureDetectorTask(CompatActivity activity, BaseFenmeNixView view) {
+    public GestureDetectorTask(Context activity, BaseFenmeNixView view) {
         this.context = activity;
         this.view = view;
     }

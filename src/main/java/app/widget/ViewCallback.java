@@ -2,10 +2,10 @@ package app.widget;
 
 import android.graphics.PointF;
 
-import core.Unit;
+import kotlin.Unit;
 import fenmenix.model.FenmeNix;
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 public final class ViewCallback extends BaseFenmeNixView.Callback {
     public final BaseFenmeNixView view;
@@ -16,11 +16,11 @@ public final class ViewCallback extends BaseFenmeNixView.Callback {
     }
 
     /**
-     * Showing the ad releases the float ad; nothing happens when it is null.
+     * Closing the ad releases the float ad; nothing happens when it is null.
      */
     @Override
-    public final void onShown() {
-        FenmeNix fenmeNix = view.ecoFenmeNix;
+    public final void closed() {
+        FenmeNix fenmeNix = view.getEcoFenmeNix();
         if (fenmeNix != null) {
             fenmeNix.release();
         }
@@ -30,19 +30,19 @@ public final class ViewCallback extends BaseFenmeNixView.Callback {
      * Nothing is done unless the ad, its listener and the exception are all non-null.
      */
     @Override
-    public final void onError(Exception e) {
-        FenmeNix fenmeNix = view.ecoFenmeNix;
-        if (fenmeNix != null && fenmeNix.listener != null && e != null) {
+    public final void error(Exception e) {
+        FenmeNix fenmeNix = view.getEcoFenmeNix();
+        if (fenmeNix != null && fenmeNix.getListener() != null && e != null) {
             e.getMessage();
         }
     }
 
     /**
-     * Loading runs the view's dismiss action when one is set.
+     * A click on the ad runs the view's dismiss action when one is set.
      */
     @Override
-    public final void onLoaded() {
-        Function0<Unit> dismissAction = view.dismissAction;
+    public final void clicked() {
+        Function0<Unit> dismissAction = view.getDismissFunction();
         if (dismissAction != null) {
             dismissAction.invoke();
         }
@@ -50,13 +50,14 @@ public final class ViewCallback extends BaseFenmeNixView.Callback {
 
 
     /**
-     * The provider receives the view's width and height and the root's width and height. A null
-     * provider or a null offset leaves the translation unchanged.
+     * Once loaded (and so sized), the view is placed: the provider receives the view's width and
+     * height and the root's width and height. A null provider or a null offset leaves the
+     * translation unchanged.
      */
     @Override
-    public final void onDismissed() {
+    public final void loaded() {
         BaseFenmeNixView floatView = view;
-        Function4 positionProvider = floatView.positionProvider;
+        Function4 positionProvider = floatView.getPositionFunction();
         if (positionProvider != null) {
             PointF offset = (PointF) positionProvider.invoke(floatView.getWidth(), floatView.getHeight(), BaseFenmeNixView.rootWidthOf(floatView), BaseFenmeNixView.rootHeightOf(floatView));
             if (offset != null) {

@@ -45,9 +45,10 @@ class FenmeNix(
     val paddingBottom: Int? = null
     val offsetX: Int? = null
 
-    internal var adView: BaseFenmeNixView? = null
-    internal var loadedAd: OfflineAdData? = null
-    private var response: FloatAdsResponse? = null
+    var adView: BaseFenmeNixView? = null
+    var loadedAd: OfflineAdData? = null
+    var response: FloatAdsResponse? = null
+        private set
 
     private var scheduleJob: Job? = null
     private var loadJob: Job? = null
@@ -65,7 +66,7 @@ class FenmeNix(
      * Stops both jobs and drops the view and response, so a pending refresh tick cannot update a
      * detached view.
      */
-    internal fun release() {
+    fun release() {
         owner?.lifecycle?.removeObserver(lifecycleObserver)
 
         adView = null

@@ -6,11 +6,15 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Final, with only a protected constructor, so only this package can create it.
+ * Final; the native ad layout inflates it, and only this package can create it without one.
  */
 public final class DescriptionTextView extends AppCompatTextView {
 
     protected DescriptionTextView() {
         super((Context)null, (AttributeSet)null);
+    }
+
+    public DescriptionTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

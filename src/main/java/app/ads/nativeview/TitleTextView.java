@@ -6,10 +6,14 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Final, with only a protected constructor, so only this package can create it.
+ * Final; the native ad layout inflates it, and only this package can create it without one.
  */
 public final class TitleTextView extends AppCompatTextView {
     protected TitleTextView() {
         super((Context)null, (AttributeSet)null);
+    }
+
+    public TitleTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

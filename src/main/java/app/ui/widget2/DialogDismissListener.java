@@ -1,5 +1,6 @@
 package app.ui.widget2;
 
+import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -10,8 +11,8 @@ import ui.onboarding.BaseOnboardingFragment;
 import ui.onboarding.OnboardingThirdFragment;
 
 /**
- * Click listener chosen by kind. Kind 6: the second onboarding page's Next, which shows the third
- * page.
+ * Click listener chosen by kind. Kind 3: the exit dialog's Continue, which closes the dialog. Kind
+ * 6: the second onboarding page's Next, which shows the third page.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +25,9 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (kind == 6) {
+        if (kind == 3) {
+            ((Dialog) target).dismiss();
+        } else if (kind == 6) {
             Fragment fragment = (Fragment) target;
             ((OnboardActivity) fragment.requireActivity()).showNextPage((BaseOnboardingFragment) fragment, new OnboardingThirdFragment(), "3");
         }

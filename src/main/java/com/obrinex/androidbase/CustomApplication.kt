@@ -3,7 +3,6 @@ package com.obrinex.androidbase
 import adcache.AdCache
 import ads.nativeoffline.AdsManager
 import android.app.Activity
-import nativerequest.NativeAdManager
 import android.net.NetworkCapabilities
 import app.ads.AdsCache
 import app.di.BaseApplication
@@ -16,9 +15,13 @@ class CustomApplication : BaseApplication() {
     val interstitialCache by lazy { AdCache() }
     val rewardedCache by lazy { AdCache() }
     private var lastLoadTime: Long = 0
-    private var adLoader: AdsManager? = null
-    /** The main screen's native ad, loaded while the app runs. */
-    var nativeAdManager: NativeAdManager? = null
+    @JvmField var adLoader: AdsManager? = null
+    /** The main screen's native ad, loaded while the app runs (the exit dialog reads it as adLoader). */
+    var nativeAdManager: AdsManager?
+        get() = adLoader
+        set(value) {
+            adLoader = value
+        }
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -4,13 +4,13 @@ import app.policy.LoadingDialog as EcoInfoAdsDialog
 import app.ads.AdsBase as EcoInfoAdsCallback
 import app.ads3.NativeAd
 import app.collections.AdContent
-import nativeviews.EcoActionButton
-import nativeviews.EcoActionTextView
-import nativeviews.EcoCaptionTextView
-import nativeviews.EcoDescriptionTextView
-import nativeviews.EcoImageView
-import nativeviews.EcoPlaceholderTextView
-import nativeviews.EcoTitleTextView
+import app.ads.nativeview.PlaceholderButton as EcoActionButton
+import app.ads.nativeview.ActionTextView as EcoActionTextView
+import app.ads.nativeview.CaptionTextView as EcoCaptionTextView
+import app.ads.nativeview.DescriptionTextView as EcoDescriptionTextView
+import app.ads.nativeview.PlaceholderImageView as EcoImageView
+import app.ads.nativeview.PlaceholderTextView as EcoPlaceholderTextView
+import app.ads.nativeview.TitleTextView as EcoTitleTextView
 
 import util.ImageUtils
 

@@ -29,7 +29,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.startup.AppInitializer
 import appinfo.InfoAdsManager
-import applite.AppLiteLoader
+import ads.listapplite.ListAppLiteAds as AppLiteLoader
+import app.main.AdListUpdater
 import app.ads.AdsHelper
 import app.dispatch.SwitchRunnable
 import app.callbacks.ActivityCallbackAdapter
@@ -58,7 +59,7 @@ import app.main.ReadResultAction
 import app.main.SaveHistoryAction
 import app.main.ThemeTintAction
 import databinding.*
-import dialog.ExitDrawDialog
+import app.settings.NativeAdDialog as ExitDrawDialog
 import app.policy.LoadingDialog as LoadingAdsDialog
 import app.ui.widget.setGone as gone
 import app.ui.widget.setBounceClickListener as setSafeOnClickListener
@@ -71,7 +72,7 @@ import menupref.MenuPrefs
 import moreapp.MoreAppDialog
 import nativead.NativeAdLoader
 import nativelistener.NativeAdListener
-import nativerequest.NativeAdManager
+import ads.nativeoffline.AdsManager as NativeAdManager
 import nativerequest.NativeAdRequest
 import nativerequest.NativeRequestCallback
 import nativestyle.AdLayoutStyle
@@ -86,6 +87,7 @@ import util.doWithApplication
 import app.ui.widget.hideKeyboard
 import viewmodel.MainFragmentViewModel
 import java.io.File
+import java.util.Locale
 
 class MainActivity : BaseActivity<ActivityMainBinding>(),
     View.OnClickListener,
@@ -145,7 +147,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     val mainFragmentViewModel: MainFragmentViewModel by viewModels()
 
-    private val appLiteList = ArrayList<Any>()
+    @JvmField
+    val appLiteList = ArrayList<Any>()
 
     private val infoAdsManager by lazy { InfoAdsManager(this) }
 
@@ -537,51 +540,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val rvListAppLite = this.binding.layoutFeature.rvListAppLite
             rvListAppLite.layoutManager = LinearLayoutManager(this)
             rvListAppLite.adapter = appLiteAdapter
-            val assets = lazy { ArrayList<String>() }
-            val extras = lazy { ArrayList<String>() }
-            if (!assets.value.contains("icon")) {
-                assets.value.add("icon")
-            }
-            if (!assets.value.contains("headline")) {
-                assets.value.add("headline")
-            }
             val loader = AppLiteLoader()
-            loader.adId = "190"
+            loader.adsId = "190"
             // Each delivery replaces the whole list rather than appending to it.
-            loader.callback = { apps ->
-                appLiteList.clear()
-                appLiteList.addAll(apps)
-                appLiteAdapter?.notifyDataSetChanged()
-            }
+            loader.adListener = AdListUpdater(this)
             loader.context = this
-            loader.maxItems = 10
-            // Comma-joins the assets onto assetsText, giving "icon,headline" here.
-            assets.value.forEachIndexed { index, asset ->
-                var item = asset
-                val current = loader.assetsText
-                if (index < assets.value.size - 1) {
-                    item = item + ","
-                }
-                loader.assetsText = current + item
-            }
-            extras.value.forEachIndexed { index, extra ->
-                var item = extra
-                val current = loader.extrasText
-                if (index < extras.value.size - 1) {
-                    item = item + ","
-                }
-                loader.extrasText = current + item
-            }
-            // An empty ad id skips the network and delivers an empty list on the main thread.
-            // needLoad is cleared before launching so the load is not started twice. The job is
-            // kept so onDestroy can cancel it.
-            if (loader.adId.isEmpty()) {
+            loader.maxRetries = 10
+            // The server picks the apps for the user's country and language.
+            loader.countryCode = Locale.getDefault().country
+            loader.locale = Locale.getDefault().language
+            // An empty ad id skips the network and reports the failure on the main thread.
+            // shouldRetry is cleared before launching so the load is not started twice. The job
+            // is kept so onDestroy can cancel it.
+            if (loader.adsId.isEmpty()) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    loader.callback?.invoke(emptyList())
+                    loader.onAdFailToLoad("adId is empty")
                 }
-            } else if (loader.needLoad) {
-                loader.needLoad = false
-                loader.job = CoroutineScope(Dispatchers.IO).launch {
+            } else if (loader.shouldRetry) {
+                loader.shouldRetry = false
+                loader.adsRepository = CoroutineScope(Dispatchers.IO).launch {
                     loader.load()
                 }
             }
@@ -634,21 +611,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             binding.viewBlockAds.visibility = View.VISIBLE
             if (exitDialog1 == null) {
                 val dialog = ExitDrawDialog(this)
-                dialog.hostActivity = this
+                dialog.activity = this
                 exitDialog1 = dialog
             }
             exitDialog1?.apply {
-                onClickRemoveAds = {
+                // The ad's "remove ads" (its info dialog) opens the paywall.
+                onResetCallback = {
                     openPaywall()
                 }
-                // Both rate and quit leave the screen through the default back behaviour.
-                onClickRateApp = {
-                    super@MainActivity.onBackPressed()
+                // Continue closes the dialog; Exit (or back on the dialog) leaves the screen
+                // through the default back behaviour.
+                onDismissCallback = {
+                    this@MainActivity.binding.viewBlockAds.gone()
                 }
-                onClickContinue = {
-                    binding.viewBlockAds.gone()
-                }
-                onClickQuit = {
+                onBackCallback = {
                     super@MainActivity.onBackPressed()
                 }
                 show()
@@ -784,7 +760,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         mainFragmentViewModel.uiState.removeOnPropertyChangedCallback(mainFragmentViewModelCallback)
         bannerAutoAdsOneTop?.onDestroy()
         // Cancels a still-running app-lite load started in setupObservers.
-        appLiteLoader?.job?.cancel()
+        appLiteLoader?.adsRepository?.cancel()
         nativeAdLoader?.destroy()
         super.onDestroy()
     }
