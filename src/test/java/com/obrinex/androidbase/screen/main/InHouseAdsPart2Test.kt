@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -18,6 +20,7 @@ import com.obrinex.ads.listapp.EcoListAppActivity
 import com.obrinex.androidbase.CustomApplication
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.screen.paywall.PaywallActivity
+import com.obrinex.androidbase.screen.setting.SettingActivity
 import com.obrinex.androidbase.startAppProcess
 import databinding.btnMenu
 import databinding.btnMoreApp
@@ -170,6 +173,28 @@ class InHouseAdsPart2Test {
     }
 
     @Test
+    fun withTheServerDownTheListScreenOfSettingsMoreAppsEndsAfterTheFailedLogin() {
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val moreApps = settings.binding.mFrameH
+        assertTrue(moreApps.isShown)
+        // The row runs its action on a touch
+        val time = SystemClock.uptimeMillis()
+        moreApps.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        moreApps.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idleFor(1500)
+        val opened = shadowOf(settings).nextStartedActivity
+        assertEquals(EcoListAppActivity::class.java.name, opened.component!!.className)
+        // The list screen asks for its list; the login fails and nothing is shown again
+        val list = Robolectric.buildActivity(EcoListAppActivity::class.java, opened).setup().get()
+        idleFor(3000)
+        assertNull(shadowOf(list).nextStartedActivity)
+        assertNull(shadowOf(settings).nextStartedActivity)
+    }
+
+    @Test
     fun backShowsTheExitDialogWithTheServedNativeAdAndExitClosesTheApp() {
         openMain()
         val application = activity.application as CustomApplication
@@ -184,6 +209,9 @@ class InHouseAdsPart2Test {
         assertEquals("Eco Notes", root.findViewById<TextView>(R.id.prompt_text).text.toString())
         assertEquals("Quick notes, lists and reminders.", root.findViewById<TextView>(R.id.exit_ad_headline).text.toString())
         assertEquals("Install", root.findViewById<TextView>(R.id.exit_button).text.toString())
+        // A tap on the ad opens the advertised app's store page
+        click(root.findViewById(R.id.exit_native_ad))
+        assertEquals("market://details?id=com.eco.notes", shadowOf(activity).nextStartedActivity.dataString)
 
         // Continue keeps the app open
         click(root.findViewById(R.id.exit_ad_text))
