@@ -26,7 +26,7 @@ class TooltipsContentView(context: Context, attrs: AttributeSet?) : LinearLayout
                     binding.custContent.text =
                         getString(R.styleable.ToolTipsAndroid_android_content)
                     binding.custButtonTips.text =
-                        getString(R.styleable.ToolTipsAndroid_android_btn_text)
+                        getString(R.styleable.ToolTipsAndroid_btn_text)
                 } finally {
                     // recycle runs in finally, so the TypedArray is released even if a setter
                     // throws.
