@@ -42,4 +42,21 @@ public final class HistoryActions {
     public void saveHistory(List<History> histories) {
         editor.putString(KEY_HISTORY, new Gson().toJson(histories)).apply();
     }
+
+    /** The stored history as texts "calculation = result", oldest first. */
+    public ArrayList<String> getHistory() {
+        ArrayList<String> texts = new ArrayList<>();
+        for (History history : getHistories()) texts.add(history.getCalculation() + " = " + history.getResult());
+        return texts;
+    }
+
+    public void removeHistoryAt(int index) {
+        ArrayList<History> histories = getHistories();
+        histories.remove(index);
+        saveHistory(histories);
+    }
+
+    public void removeHistoryList() {
+        editor.remove(KEY_HISTORY).apply();
+    }
 }

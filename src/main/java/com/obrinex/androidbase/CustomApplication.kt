@@ -26,6 +26,10 @@ class CustomApplication : BaseApplication() {
         /** Interstitials shown in this process. */
         @JvmField
         var counter = 0
+
+        /** When a screen of another version last paused. */
+        @JvmField
+        var lastPauseTime = 0L
     }
 
     /**

@@ -13,7 +13,7 @@ import com.obrinex.androidbase.CustomApplication
 import common.logEvent
 import databinding.HistoryBinding
 import prefs.PrefUtils
-import viewmodel.MainViewModel
+import viewmodel.MainFragmentViewModel as MainViewModel
 import java.util.Collections
 import javax.inject.Inject
 
@@ -64,7 +64,7 @@ class HistoryFragmentNew : BaseHistoryFragment() {
             }
             ctDeleteAll.setOnClickListener {
                 prefUtils.removeHistoryList()
-                updateEmptyState(data)
+                updateEmptyState(data.apply { clear() })
                 historyAdapter.setData(ArrayList())
             }
         }
