@@ -94,6 +94,14 @@ public final class UnitUtils {
             26.417206F
     });
 
+    /** The x of the fuel-efficiency (GFEFC) units, in their order: conversionFactors. */
+    public static final List<Float> defaultValues = conversionFactors;
+
+    /** A unit group's event prefix: its name without spaces or signs, e.g. "Length". */
+    public static String screenPrefix(UnitModel unit) {
+        return unit.getName().replaceAll("[^A-Za-z0-9]", "");
+    }
+
     /**
      * Output follows unitIds order, not input order; for example input [GAREA, GLENG] comes out
      * [GLENG, GAREA]. Units whose id is not listed are dropped. If several units share an id, only

@@ -18,6 +18,7 @@ class PreferencesInitializer : Initializer<Any> {
     override  fun create(context: Context): Any {
 
        PrefsHolder.prefs = context.getSharedPreferences("ECO_MY_PREF", Context.MODE_PRIVATE)
+       PrefsHolder.context = context.applicationContext
         return ""
     }
 }

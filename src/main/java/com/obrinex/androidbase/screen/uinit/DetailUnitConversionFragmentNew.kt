@@ -2,7 +2,7 @@ package com.obrinex.androidbase.screen.uinit
 
 import R3.BaseDetailFragment
 
-import V3.UnitConfig
+import app.prefs.UnitUtils as UnitConfig
 
 import W3.UnitConversionViewModel
 
