@@ -11,3 +11,14 @@ val Context.isRtl: Boolean
 
 /** A click that bounces the view first, as this version's other safe clicks do. */
 fun View.setOnSafeClick(action: (View) -> Unit) = app.ui.widget.ViewHelpersKt.setBounceClickListener(this, 0.9f, action, 0)
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/** Shown (VISIBLE) or gone. */
+var View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }
