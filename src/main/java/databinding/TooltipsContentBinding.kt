@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.obrinex.androidbase.R
+import com.obrinex.androidbase.custom_view.tools_tips.TooltipsContentView
 import com.obrinex.androidbase.model.ToolTipInfoModel
 
 /**
@@ -21,6 +22,10 @@ class TooltipsContentBinding(private val rootView: View) : ViewBinding {
 
     @JvmField
     val custButtonTips: TextView = rootView.findViewById(R.id.custButtonTips)
+
+    /** The tool-tip view this binding fills (its root). */
+    val tooltipsView: TooltipsContentView?
+        get() = rootView as? TooltipsContentView
 
     var model: ToolTipInfoModel? = null
         set(value) {

@@ -40,6 +40,8 @@ object ThemePrefs {
             return KeyboardType.values().firstOrNull { it.name == name } ?: default
         }
 
+        fun getOrDefault(default: KeyboardType) = get(default)
+
         fun set(value: KeyboardType) {
             PrefsHolder.prefs?.edit()?.putString(key, value.name)?.apply()
         }

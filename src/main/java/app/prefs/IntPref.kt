@@ -7,6 +7,8 @@ class IntPref(private val key: String) {
 
     fun get(default: Int): Int = get() ?: default
 
+    fun getOrDefault(default: Int): Int = get(default)
+
     fun set(value: Int) {
         PrefsHolder.prefs?.edit()?.putInt(key, value)?.apply()
     }

@@ -154,11 +154,11 @@ class CalculatorFragment : BaseFragment<CalculatorBinding>() {
 
         calculatorView?.apply {
             // The keyboard needs the input view before its buttons can edit it.
-            this.inputView = binding.inputCalculator
-            setOnAcButtonClick(AcButtonAction(this@CalculatorFragment))
-            setOnEqualsButtonClick(EqualsButtonAction(this@CalculatorFragment))
-            setOnBackSpaceClick(BackSpaceAction(this@CalculatorFragment))
-            setOnBackSpaceLongClick(BackSpaceLongAction(this@CalculatorFragment))
+            this.inputCalculator = binding.inputCalculator
+            onAcButtonClick = AcButtonAction(this@CalculatorFragment)
+            onEqualsButtonClick = EqualsButtonAction(this@CalculatorFragment)
+            onBackSpaceClick = BackSpaceAction(this@CalculatorFragment)
+            onBackSpaceLongClick = BackSpaceLongAction(this@CalculatorFragment)
         }
 
         binding.btnOrientation.setPressEffect(onClick = RotateScreenAction(this))
