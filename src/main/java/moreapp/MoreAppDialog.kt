@@ -27,7 +27,8 @@ class MoreAppDialog {
     var subTitleTint: ColorStateList? = null
     var iconTint: ColorStateList? = null
 
-    private var listAppAds: ListAppAds? = null
+    var listAppAds: ListAppAds? = null
+        private set
 
     fun colorStateOf(hex: String): ColorStateList = ColorStateList.valueOf(Color.parseColor(hex))
 

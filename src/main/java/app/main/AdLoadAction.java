@@ -3,11 +3,11 @@ package app.main;
 import com.obrinex.androidbase.CustomApplication;
 import com.obrinex.androidbase.screen.main.MainActivity;
 
-public final class AdLoadAction extends Q8.m_2 implements P8.l_2 {
+public final class AdLoadAction extends kotlin.jvm.internal.Lambda implements P8.l_2 {
     public final MainActivity activity;
-    public final P8.a_2<D8.q_2> onLoaded;
+    public final P8.a_2<kotlin.Unit> onLoaded;
 
-    public AdLoadAction(MainActivity mainActivity, P8.a_2<D8.q_2> function0) {
+    public AdLoadAction(MainActivity mainActivity, P8.a_2<kotlin.Unit> function0) {
         super(1);
         this.activity = mainActivity;
         this.onLoaded = function0;
@@ -16,18 +16,18 @@ public final class AdLoadAction extends Q8.m_2 implements P8.l_2 {
     @Override
     public final Object b(Object obj) {
         CustomApplication customApplication = (CustomApplication) obj;
-        Q8.k_2.e("it", customApplication);
+        app.util.compat.Intrinsics.e("it", customApplication);
         InterstitialShowCallback interstitialShowCallback = new InterstitialShowCallback(this.activity, customApplication, this.onLoaded);
         MainActivity activity = this.activity;
-        Q8.k_2.e("activity", activity);
+        app.util.compat.Intrinsics.e("activity", activity);
         // The callback is attached before show so its events reach it. An unloaded cache goes
         // straight to the failure path, so onLoaded still runs if the activity is alive.
         if (customApplication.getRewardedCache().isLoaded()) {
-            customApplication.getRewardedCache().callback = interstitialShowCallback;
+            customApplication.getRewardedCache().listener = interstitialShowCallback;
             customApplication.getRewardedCache().show(activity);
         } else {
-            interstitialShowCallback.onAdFailToShow("Ad load error");
+            interstitialShowCallback.onAdFailedToShow("Ad load error");
         }
-        return D8.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.main
 
-import app.settings.SimpleBindingDialog
 import com.obrinex.androidbase.CustomApplication
 import com.obrinex.androidbase.screen.main.MainActivity
 
@@ -10,8 +9,8 @@ class AppStartHandler(
     private val callback: () -> Unit
 ) : (CustomApplication) -> Unit {
     override fun invoke(cApp: CustomApplication) {
-        if(!(activity.rateHelperLazy.value as SimpleBindingDialog).isShowing()) {
-            if(cApp.rewardedCache.isAvailable()) {
+        if(!activity.adsLoaderLazy.value.isShowing) {
+            if(cApp.rewardedCache.isLoaded()) {
                 val rU = object {
                     var x = false
                 }
@@ -23,10 +22,10 @@ class AppStartHandler(
                 }
 
                 if(!rU.x) {
-                    (activity.rateHelperLazy.value as SimpleBindingDialog).show()
+                    activity.adsLoaderLazy.value.show()
                 }
             } else {
-                (activity.rateHelperLazy.value as SimpleBindingDialog).show()
+                activity.adsLoaderLazy.value.show()
             }
         }
 
@@ -34,19 +33,19 @@ class AppStartHandler(
         // state returns without calling callback. From 99 on, the loading dialog is dismissed and
         // callback runs whatever the state.
         if(retryCount < 99) {
-            if(!cApp.rewardedCache.isAvailable()) {
+            if(!cApp.rewardedCache.isLoaded()) {
                 if (cApp.rewardedCache.state == 3) {
-                    activity.loadingDialog().dismiss()
-                    activity.loadingDialog().isShowing = false
+                    activity.adsLoaderLazy.value.dismiss()
+                    activity.viewModel.value.adShowing = false
                     callback()
                 }
             } else {
                 MainActivity.showInterMenu(activity, callback)
             }
         } else {
-            if(!cApp.rewardedCache.isAvailable()) {
-                activity.loadingDialog().dismiss()
-                activity.loadingDialog().isShowing = false
+            if(!cApp.rewardedCache.isLoaded()) {
+                activity.adsLoaderLazy.value.dismiss()
+                activity.viewModel.value.adShowing = false
                 callback()
             } else {
                 MainActivity.showInterMenu(activity, callback)

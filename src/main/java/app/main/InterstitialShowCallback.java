@@ -3,7 +3,7 @@ package app.main;
 import android.util.Log;
 
 import app.activity.ActivityBase;
-import app.ads.callback.AdCallback;
+import app.ads.AdCallback;
 import app.iap.AdConfig;
 import app.interstitial.AdListenerHolder;
 import com.obrinex.androidbase.CustomApplication;
@@ -16,9 +16,9 @@ import com.obrinex.androidbase.screen.main.MainActivity;
 public final class InterstitialShowCallback extends AdCallback {
     public final MainActivity activity;
     public final CustomApplication application;
-    public final P8.a_2<D8.q_2> onDismiss;
+    public final P8.a_2<kotlin.Unit> onDismiss;
 
-    public InterstitialShowCallback(MainActivity mainActivity, CustomApplication customApplication, P8.a_2<D8.q_2> function0) {
+    public InterstitialShowCallback(MainActivity mainActivity, CustomApplication customApplication, P8.a_2<kotlin.Unit> function0) {
         this.activity = mainActivity;
         this.application = customApplication;
         this.onDismiss = function0;
@@ -27,16 +27,16 @@ public final class InterstitialShowCallback extends AdCallback {
     @Override
     public final void onAdDismissed() {
         MainActivity mainActivity = this.activity;
-        mainActivity.getAdState().isShowing = false;
+        mainActivity.getViewModel().adShowing = false;
         this.application.loadRewardedAd();
         this.onDismiss.d();
     }
 
     @Override
-    public final void onAdFailToShow(String str) {
+    public final void onAdFailedToShow(String str) {
         Log.d("devtag", "onAdFailToShow: er = ".concat(str));
         ActivityBase activity = this.activity;
-        activity.getAdState().isShowing = false;
+        activity.getViewModel().adShowing = false;
         // isShowing is cleared even if the activity is gone. The reload and onDismiss run only
         // while it is alive.
         if (activity.isAlive()) {
@@ -47,20 +47,20 @@ public final class InterstitialShowCallback extends AdCallback {
 
     @Override
     public final void onAdShowed() {
-        P8.a_2<D8.q_2> function0;
+        P8.a_2<kotlin.Unit> function0;
         AdConfig.INSTANCE.getClass();
-        // Runs the cached holder's callback only when AdConfig.enabled is exactly TRUE and a
+        // Runs the cached holder's callback only when AdConfig.isPremium is exactly TRUE and a
         // callback is set.
-        if (Q8.k_2.a(AdConfig.enabled, Boolean.TRUE)) {
+        if (app.util.compat.Intrinsics.a(AdConfig.isPremium, Boolean.TRUE)) {
             AdListenerHolder adListenerHolder = this.application.getRewardedCache().listenerHolder;
-            if (adListenerHolder != null && (function0 = adListenerHolder.callback) != null) {
+            if (adListenerHolder != null && (function0 = adListenerHolder.onShown) != null) {
                 function0.d();
             }
         }
     }
 
     @Override
-    public final void onPaywallRequested() {
+    public final void openPaywall() {
         this.activity.openPaywall();
     }
 }

@@ -3,11 +3,11 @@ package app.main;
 import com.obrinex.androidbase.screen.main.MainActivity;
 
 import app.util.compat.Intrinsics;
-import app.util.compat.Lambda;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import helpers.ActivityHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import app.util.ActivityHelper;
 import app.iap.AdConfig;
 
 public final class MainTranslateAction extends Lambda implements Function1 {
@@ -29,16 +29,16 @@ public final class MainTranslateAction extends Lambda implements Function1 {
         MainActivity mainActivity = this.activity;
         // Nothing happens unless the activity is alive and the app-open manager is not already
         // running.
-        if (mainActivity.isAlive() && !mainActivity.getAppOpenAdManager().running) {
-            mainActivity.getAppOpenAdManager().interval = 40L;
+        if (mainActivity.isAlive() && !mainActivity.getViewModel().adShowing) {
+            mainActivity.getViewModel().delay = 40L;
             // Premium users skip the start handler: the manager is cancelled, marked not running,
             // and the callback runs at once.
-            if(Intrinsics.areEqual(AdConfig.premium, Boolean.TRUE)) {
-                mainActivity.getAppOpenAdManager().cancel();
-                mainActivity.getAppOpenAdManager().running = false;
+            if(Intrinsics.areEqual(AdConfig.isPremium, Boolean.TRUE)) {
+                mainActivity.getViewModel().reset();
+                mainActivity.getViewModel().adShowing = false;
                 this.decodeBase64.invoke();
             } else {
-                ActivityHelper.launch(mainActivity, new AppStartHandler(mainActivity, i, this.decodeBase64));
+                ActivityHelper.withApplication(mainActivity, new AppStartHandler(mainActivity, i, this.decodeBase64));
             }
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import java.io.File
 class CustomApplication : BaseApplication() {
     val interstitialCache by lazy { AdCache() }
     val rewardedCache by lazy { AdCache() }
-    private var lastLoadTime: Long = 0
+    var lastLoadTime: Long = 0
     private var adLoader: AdsManager? = null
     /** The main screen's native ad, loaded while the app runs. */
     var nativeAdManager: NativeAdManager? = null

@@ -867,5 +867,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
 
         @JvmStatic
         fun copyResultToClipboard(activity: MainActivity) = activity.copyResult()
+
+        @JvmStatic
+        fun showInterMenu(activity: MainActivity, action: () -> Unit) = activity.showInterMenu(action)
     }
 }
