@@ -1,15 +1,15 @@
 package app.ui.widget;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util.compat.Intrinsics;
 
 import state.AppState;
 
-import tasks.CompleteListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ReviewDoneListener implements CompleteListener<Object> {
+public final class ReviewDoneListener implements OnCompleteListener<Void> {
     public final Function0 onDone;
 
     public ReviewDoneListener(Function0 onDone) {
@@ -17,7 +17,7 @@ public final class ReviewDoneListener implements CompleteListener<Object> {
     }
 
     @Override
-    public final void onComplete(PendingTask<Object> task) {
+    public final void onComplete(Task<Void> task) {
         Intrinsics.checkParam("<anonymous parameter 0>", task);
         // Clears the shared flag whatever the task outcome, before the optional callback runs.
         AppState.flag.set(Boolean.FALSE);
