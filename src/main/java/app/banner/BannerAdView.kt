@@ -44,6 +44,9 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     var view: View? = null
     lateinit var webView: WebView
     var canLoad = false
+
+    /** Set when the ad server login gave no answer (loginAndLoadAds). */
+    var loginFailed = false
     var adData: AdConfig? = null
     var container: ViewGroup? = null
     var currentCount: Int = 0
@@ -111,7 +114,7 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * Only the 401 branch uses retry: with true it logs in and reloads once with false, so a
      * second 401 reports failure instead of looping.
      */
-    private suspend fun loadAds(token: String, container: ViewGroup, retry: Boolean) {
+    internal suspend fun loadAds(token: String, container: ViewGroup, retry: Boolean) {
         try {
             val requester = AdRequestFactory.create("")
             val response = requester.requestAd("Bearer $token", adId)
@@ -198,7 +201,7 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         }
     }
 
-    private suspend fun onLoadFailed(message: String) {
+    internal suspend fun onLoadFailed(message: String) {
         withContext(Dispatchers.Main) {
             // The fallback is shown only when AdsCache reports cached content. Otherwise a failure
             // changes nothing on screen, and the error callback ignores its message.

@@ -12,7 +12,7 @@ internal suspend fun loginAndLoadAds(
     // token.
     loginResponse?.let { response ->
         with(adView) {
-            loadAds(response.token, container, false)
+            loadAds(response.accessToken.orEmpty(), container, false)
         }
     } ?: run {
         with(adView) {

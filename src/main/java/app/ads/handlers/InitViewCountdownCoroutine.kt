@@ -19,13 +19,13 @@ internal suspend fun EcoAppOpenAdActivity.initViewCountdown() {
     // Tick once per second; swap the progress icon for the close icon when the countdown ends
     do {
         secondsRemaining--
-        countdownText?.text = "${getString(R.string.closeIn)} ${secondsRemaining}s"
+        countdownText?.text = "${getString(R.string.skip_ad)} ${secondsRemaining}s"
         countdownText?.show()
-        findViewById<View>(R.id.progressIcon).hide()
+        findViewById<View>(R.id.bottom_progress_bar).hide()
 
         if (secondsRemaining == 0) {
             countdownText?.hide()
-            findViewById<View>(R.id.closeIcon).show()
+            findViewById<View>(R.id.skip_close_btn).show()
         }
         if (secondsRemaining <= 0)
             break

@@ -60,7 +60,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
     private var onlineContainer: ConstraintLayout? = null
     var topProgressBar: ProgressBar? = null
     var bottomProgressBar: ProgressBar? = null
-    private var countdownText: TextView? = null
+    internal var countdownText: TextView? = null
     var skipIcon: ImageView? = null
     var countdownJob: Job? = null
 
