@@ -210,6 +210,9 @@ class ListAppAds {
     val lifecycleHandle: FallbackListener?
         get() = fallbackListener
 
+    /** Runs when the list asks to show the latest apps (the other version's AboutFragment sets it). */
+    @JvmField var readLatestCallback: callback.ReadLatestCallback? = null
+
     companion object {
         /** Static form of argbToRgba, as the settings screen calls it. */
         @JvmStatic

@@ -3,6 +3,7 @@ package com.obrinex.androidbase
 import adcache.AdCache
 import ads.nativeoffline.AdsManager
 import android.app.Activity
+import android.os.Bundle
 import nativerequest.NativeAdManager
 import android.net.NetworkCapabilities
 import app.ads.AdsCache
@@ -19,6 +20,10 @@ class CustomApplication : BaseApplication() {
     private var adLoader: AdsManager? = null
     /** The main screen's native ad, loaded while the app runs. */
     var nativeAdManager: NativeAdManager? = null
+
+    /** The activity in front (resumed), or null while none is. */
+    var currentActivity: Activity? = null
+        private set
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -72,6 +77,21 @@ class CustomApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                currentActivity = activity
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                if (currentActivity === activity) currentActivity = null
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         val config = MibeTecConfig()
 
         val listener = AdLoadListener(config)

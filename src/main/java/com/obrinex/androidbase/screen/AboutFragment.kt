@@ -1,6 +1,6 @@
 package com.obrinex.androidbase.screen
 
-import ads.ListAppAds
+import ads.listapp.ListAppAds
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +10,14 @@ import callback.ReadLatestCallback
 import com.obrinex.ads.listapp.EcoListAppActivity
 import com.obrinex.androidbase.CustomApplication
 import com.obrinex.androidbase.screen.main.MainFragment
-import com.google.android.gms.internal.measurement.R1_2
+import ads.listener.AdsListHelper
+import app.intrinsics.KotlinIntrinsicsKt
 import databinding.FragmentAboutBinding
 import extensions.hide
 import extensions.show
-import premium.PremiumState
-import util.findParentFragment
+import app.iap.AdConfig as PremiumState
+import util.FragmentUtils
+import ads.listapp.*
 
 class AboutFragment : BaseMainScreenFragment() {
 
@@ -36,9 +38,9 @@ class AboutFragment : BaseMainScreenFragment() {
                 requireActivity()
                 adsBuilder = ListAppAds().apply {
                     this.id = "LIST_APP_ID_PLACEHOLDER"
-                    this.eventCallback = object : R1_2() {
-                        override fun j(ecoListAppAds: ListAppAds) {
-                            super.j(ecoListAppAds)
+                    this.listener = object : AdsListHelper() {
+                        override fun onAdLoaded(ecoListAppAds: ListAppAds) {
+                            super.onAdLoaded(ecoListAppAds)
                             // The more-apps button stays hidden until this callback fires.
                             binding.btnMoreApp.show()
                         }
@@ -50,8 +52,8 @@ class AboutFragment : BaseMainScreenFragment() {
                         }
 
                     }
-                    this.closeActivityEventCallback = object : R1_2() {
-                        override fun l() {
+                    this.fallbackListener = object : KotlinIntrinsicsKt() {
+                        override fun abort() {
                             // Acts only if the user became premium while the list was open. In
                             // that case it finishes the list activity, if that activity is
                             // current, and returns to the main screen.
@@ -81,7 +83,7 @@ class AboutFragment : BaseMainScreenFragment() {
         binding.btnBack.setOnClickListener { openMainScreen() }
         binding.btnMoreApp.setOnClickListener{
             context?.let { context ->
-                showLatestApps(context)
+                adsBuilder?.showAds(context)
             }
         }
     }
@@ -100,7 +102,7 @@ class AboutFragment : BaseMainScreenFragment() {
     fun openMainScreen(){
         val binding = binding as FragmentAboutBinding
         binding.btnMoreApp.hide()
-        (findParentFragment(this) as? MainFragment)?.hideAds()
+        (FragmentUtils.getHostFragment(this) as? MainFragment)?.hideAds()
     }
 
 }

@@ -9,4 +9,7 @@ import androidx.fragment.app.Fragment
 abstract class MainFragment : Fragment() {
     /** Hides the host's ads once the user is premium. */
     abstract fun hideAds()
+
+    /** Shows the tab at index. */
+    abstract fun selectTab(index: Int)
 }
