@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
+import app.activity.BaseViewBindingFragment
 import app.history.menu.DialogClickListener
 import app.listeners.ClickDispatcher
 import app.ui.binding.PagerScreenBinding
@@ -22,7 +23,7 @@ import themepref.ThemePrefs
  * actionView) and Apply (titleView), which stores the shown theme and restarts the calculator
  * (or, during onboarding, goes on to the paywall). The page shown first is the stored theme.
  */
-open class ThemeFragment : HiltHostFragment<PagerScreenBinding>() {
+open class ThemeFragment : BaseViewBindingFragment<PagerScreenBinding>() {
     private val themeState = CalThemeSelectUIState()
     private val listTheme = KeyboardType.values()
 
