@@ -3,6 +3,7 @@ package com.obrinex.androidbase
 import adcache.AdCache
 import ads.nativeoffline.AdsManager
 import android.app.Activity
+import android.os.Bundle
 import android.net.NetworkCapabilities
 import app.ads.AdsCache
 import app.di.BaseApplication
@@ -14,7 +15,7 @@ import java.io.File
 class CustomApplication : BaseApplication() {
     val interstitialCache by lazy { AdCache() }
     val rewardedCache by lazy { AdCache() }
-    private var lastLoadTime: Long = 0
+    var lastLoadTime: Long = 0
     @JvmField var adLoader: AdsManager? = null
     /** The main screen's native ad, loaded while the app runs (the exit dialog reads it as adLoader). */
     var nativeAdManager: AdsManager?
@@ -22,6 +23,10 @@ class CustomApplication : BaseApplication() {
         set(value) {
             adLoader = value
         }
+
+    /** The activity in front (resumed), or null while none is. */
+    var currentActivity: Activity? = null
+        private set
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -79,6 +84,21 @@ class CustomApplication : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                currentActivity = activity
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                if (currentActivity === activity) currentActivity = null
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         val config = MibeTecConfig()
 
         val listener = AdLoadListener(config)
