@@ -2,6 +2,7 @@ package app.main
 
 import adserver.AdServer
 import android.view.View
+import app.ads.AdsCache
 import app.iap.AdConfig
 import app.network.AdServerSettings
 import app.prefs.PrefsHolder
@@ -49,6 +50,8 @@ class MainAdHandlersTest {
         server.stop()
         AdServerSettings.baseUrl = defaultUrl
         AdConfig.isPremium = null
+        // The ad server's token outlives the test's application in AdsCache
+        AdsCache.prefs?.edit()?.remove("access_token")?.commit()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -113,7 +116,8 @@ class MainAdHandlersTest {
         AdLoadAction(activity) { done++ }.b(app)
         val adIntent = shadowOf(activity).nextStartedActivity
         assertEquals(EcoInterstitialAdActivity::class.java.name, adIntent.component!!.className)
-        val ad = Robolectric.buildActivity(EcoInterstitialAdActivity::class.java, adIntent).setup().get()
+        val adScreen = Robolectric.buildActivity(EcoInterstitialAdActivity::class.java, adIntent).setup()
+        val ad = adScreen.get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(0, done)
         val close = ad.findViewById<View>(R.id.close_button_container)
@@ -122,6 +126,7 @@ class MainAdHandlersTest {
         assertEquals(1, done)
         assertFalse(activity.viewModel.value.adShowing)
         assertEquals(1, app.rewardedCache.state)
+        adScreen.pause().stop().destroy()
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import app.auth.LoginHelper
+import app.ads.AdsCache
 import app.iap.AdConfig
 import com.obrinex.ads.listapp.EcoListAppActivity
 import kotlinx.coroutines.runBlocking
@@ -45,6 +46,8 @@ class AboutFragmentTest {
         server.stop()
         AdServerSettings.baseUrl = defaultUrl
         AdConfig.isPremium = null
+        // The ad server's token outlives the test's application in AdsCache
+        AdsCache.prefs?.edit()?.remove("access_token")?.commit()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
