@@ -8,7 +8,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +41,11 @@ class MultiCallbackAdapterTest {
     @Test
     fun aFailedAcknowledgeLeavesTheUserUnpaid() {
         var errors = 0
+        AdConfig.isPremium = false
         AdConfig.onAcknowledgeError = { errors++ }
         val purchase = Purchase("{\"orderId\":\"GPA.1\",\"purchaseToken\":\"t\"}", "")
         MultiCallbackAdapter(purchase).b(BillingResult.newBuilder().setResponseCode(6).build())
         assertEquals(1, errors)
-        assertNull(AdConfig.isPremium)
+        assertEquals(false, AdConfig.isPremium)
     }
 }
