@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import component.ComponentProvider;
 
 import app.activity.BaseViewBindingFragment;
 
-import androidx.viewbinding.ViewBinding;
+import viewbinding.Binding;
 
 import checks.Preconditions;
 
@@ -19,14 +19,14 @@ import injection.ContextInjectionCheck;
 
 import viewmodel.ViewModelFactoryHelper;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager2;
+import manager.ComponentContextWrapper;
+import manager.ComponentManager2;
 
 /**
  * Supplies a component-aware context and inflater, builds the component lazily, and injects at
  * most once across both onAttach overloads.
  */
-public abstract class HiltHostFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager<Object> {
+public abstract class HiltHostFragment<B extends Binding> extends BaseViewBindingFragment<B> implements ComponentProvider {
    public ComponentContextWrapper componentManager;
    public final Object componentManagerLock = new Object();
    public boolean disableGetContextFix;
@@ -50,12 +50,13 @@ public abstract class HiltHostFragment<B extends ViewBinding> extends BaseViewBi
 
    @Override
    public final void onAttach(Activity activity) {
-      // Sets the flag the framework checks for a super call.
-      super.onAttach(activity);
+      // Sets the flag the framework checks for a super call, since super.onAttach(Activity) is not
+      // invoked.
+      mCalled = true;
       ComponentContextWrapper componentWrapper = this.componentManager;
       // A wrapper left from an earlier attach must belong to this same activity, or attaching
       // fails.
-      Preconditions.checkState(componentWrapper == null || ComponentManager2.unwrap(componentWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentWrapper == null || ComponentManager2.getActivity(componentWrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentManager();
       // Both overloads can run for one attach, so the injected flag keeps injection to the first.
       if(!this.injected) {
@@ -92,7 +93,7 @@ public abstract class HiltHostFragment<B extends ViewBinding> extends BaseViewBi
       // that same context.
       if(this.componentManager == null) {
          this.componentManager = new ComponentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = ContextInjectionCheck.check(super.getContext());
+         this.disableGetContextFix = ContextInjectionCheck.shouldDisableGetContextFix(super.getContext());
       }
 
    }
@@ -116,6 +117,6 @@ public abstract class HiltHostFragment<B extends ViewBinding> extends BaseViewBi
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactoryHelper.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return ViewModelFactoryHelper.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }
