@@ -53,9 +53,11 @@ class ConverterTest {
 
     /** The row of a picker list whose symbol is this, scrolled into view. */
     private fun row(list: RecyclerView, symbol: String): View {
-        for (position in 0 until list.adapter!!.itemCount) {
+        // the list's differ computes a new list on a background thread: wait for it, then scroll
+        for (attempt in 0 until 100) {
             shownTexts(list).firstOrNull { it.text.toString() == symbol }?.let { return it.parent as View }
-            list.scrollToPosition(position)
+            list.scrollToPosition(attempt % maxOf(1, list.adapter!!.itemCount))
+            Thread.sleep(20)
             idle()
         }
         throw AssertionError("no row $symbol")
