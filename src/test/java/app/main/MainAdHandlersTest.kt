@@ -1,5 +1,6 @@
 package app.main
 
+import com.obrinex.androidbase.idleUntil
 import adserver.AdServer
 import android.view.View
 import app.ads.AdsCache
@@ -52,15 +53,6 @@ class MainAdHandlersTest {
         AdConfig.isPremium = null
         // The ad server's token outlives the test's application in AdsCache
         AdsCache.prefs?.edit()?.remove("access_token")?.commit()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /** The start action's callback closes the drawer and asks for a rating half a second later. */

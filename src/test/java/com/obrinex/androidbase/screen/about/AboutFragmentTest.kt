@@ -1,5 +1,6 @@
 package com.obrinex.androidbase.screen.about
 
+import com.obrinex.androidbase.idleUntil
 import adserver.AdServer
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -48,15 +49,6 @@ class AboutFragmentTest {
         AdConfig.isPremium = null
         // The ad server's token outlives the test's application in AdsCache
         AdsCache.prefs?.edit()?.remove("access_token")?.commit()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun openAbout(): AboutFragment {

@@ -1,5 +1,6 @@
 package com.obrinex.androidbase.screen.main
 
+import com.obrinex.androidbase.idleUntil
 import adserver.AdServer
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -70,16 +71,6 @@ class InHouseAdsPart2Test {
         ShadowLooper.idleMainLooper()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
-    /** Runs the main looper until the condition holds (the ad calls run on other threads). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     /** Runs the main looper (and the ad calls' threads) for a while. */

@@ -1,5 +1,6 @@
 package com.obrinex.androidbase.screen.main
 
+import com.obrinex.androidbase.idleUntil
 import adserver.AdServer
 import android.content.Intent
 import android.graphics.Bitmap
@@ -62,16 +63,6 @@ class InHouseAdsTest {
     private fun openMain() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
-
-    /** Runs the main looper until the condition holds (the ad calls run on other threads). */
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 
     private fun click(view: View) {
