@@ -23,6 +23,7 @@ import com.obrinex.androidbase.R
 import com.obrinex.androidbase.screen.paywall.PaywallActivity
 import com.obrinex.androidbase.screen.setting.SettingActivity
 import com.obrinex.androidbase.startAppProcess
+import com.obrinex.androidbase.tap
 import databinding.btnMenu
 import databinding.btnMoreApp
 import databinding.frBanner
@@ -41,12 +42,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** More apps, the exit dialog's native ad and the ads-info sheets, served by the ad server stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class InHouseAdsPart2Test {
     private val server = AdServer()
     private val defaultUrl = AdServerSettings.baseUrl
@@ -143,10 +146,13 @@ class InHouseAdsPart2Test {
         idleUntil { activity.appLiteList.size == 3 }
         openDrawer()
         val list = activity.binding.layoutFeature.rvListAppLite
+        // The list is as tall as its rows; the drawer scrolls to each
         assertEquals(3, list.childCount)
+        assertEquals((0 until 3).sumOf { list.getChildAt(it).height }, list.height)
         val row = list.getChildAt(1)
         assertEquals("Eco Weather", row.findViewById<TextView>(R.id.titleText).text.toString())
-        click(row)
+        tap(row)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("market://details?id=com.eco.weather", shadowOf(activity).nextStartedActivity.dataString)
     }
 

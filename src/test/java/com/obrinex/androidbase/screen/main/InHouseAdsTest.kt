@@ -19,6 +19,8 @@ import com.obrinex.androidbase.CustomApplication
 import com.obrinex.androidbase.R
 import com.obrinex.androidbase.screen.theme.SelectThemeActivity
 import com.obrinex.androidbase.startAppProcess
+import com.obrinex.androidbase.screen.paywall.PaywallActivity
+import com.obrinex.androidbase.tap
 import databinding.btnMenu
 import databinding.btnTheme
 import databinding.frBanner
@@ -36,12 +38,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The in-house ads on the main screen, served by the ad server stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class InHouseAdsTest {
     private val server = AdServer()
     private val defaultUrl = AdServerSettings.baseUrl
@@ -91,8 +95,15 @@ class InHouseAdsTest {
     fun mainScreenShowsTheHouseBannerWhenThePlatformBannerFails() {
         openMain()
         idleUntil { (activity.binding.frBanner.getChildAt(0) as? BannerAdView)?.adData != null }
-        assertTrue(activity.binding.frBanner.findViewById<View>(R.id.wv_poster).isShown)
-        assertFalse(activity.binding.frBanner.findViewById<View>(R.id.vg_fallback).isShown)
+        val banner = activity.binding.frBanner.getChildAt(0) as BannerAdView
+        assertTrue(banner.webView.isShown)
+        assertFalse(banner.findViewById<View>(R.id.vg_fallback).isShown)
+        // The load gives the page the frame's height, which the frame has before the first load
+        assertTrue(activity.binding.frBanner.height > 0)
+        assertEquals(activity.binding.frBanner.height, banner.webView.layoutParams.height)
+        // The served page has its own buttons: the fallback's info and close icons are not shown
+        assertFalse(banner.findViewById<View>(R.id.iv_info).isShown)
+        assertFalse(banner.findViewById<View>(R.id.iv_close).isShown)
     }
 
     @Test
@@ -129,13 +140,17 @@ class InHouseAdsTest {
         openMain()
         idleUntil { activity.binding.frBanner.findViewById<View>(R.id.vg_fallback)?.isShown == true }
         assertEquals("Eco Notes", activity.binding.frBanner.findViewById<TextView>(R.id.tv_title).text.toString())
-        // Install opens the store link; "about ads" opens the ads-info sheet
+        // Install opens the store link; "about ads" opens the ads-info sheet, close the paywall
         click(activity.binding.frBanner.findViewById(R.id.vg_fallback))
         assertEquals("market://details?id=com.eco.notes", shadowOf(activity).nextStartedActivity.dataString)
-        click(activity.binding.frBanner.findViewById(R.id.iv_info))
+        tap(activity.binding.frBanner.findViewById(R.id.iv_info))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("InhouseAdsPolicySheet"))
         activity.supportFragmentManager.fragments.forEach { (it as? androidx.fragment.app.DialogFragment)?.dismiss() }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        tap(activity.binding.frBanner.findViewById(R.id.iv_close))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(PaywallActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         // The calculator works, and menu navigation goes on without an ad
         for (id in intArrayOf(R.id.btn_1, R.id.btn_add, R.id.btn_2)) {
