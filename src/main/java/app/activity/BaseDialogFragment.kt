@@ -27,6 +27,9 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : androidx.fragment.app.D
 
         // With no dialog window, sizing is skipped and only the binding is inflated.
         dialog?.window?.let { window ->
+            // Installing the decor sizes a floating window to wrap its content; done first, it
+            // leaves the width set below in place.
+            window.decorView
             val layoutParams = WindowManager.LayoutParams().apply {
                 // Copying the current attributes first means only the width changes.
                 copyFrom(window.attributes)

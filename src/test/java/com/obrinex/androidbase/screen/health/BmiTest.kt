@@ -18,6 +18,7 @@ import com.obrinex.androidbase.db.AppDatabase
 import com.obrinex.androidbase.screen.health.input.HistoryBMIFragment
 import com.obrinex.androidbase.screen.health.input.InputHealthFragment
 import com.obrinex.androidbase.startAppProcess
+import com.obrinex.androidbase.tap as touch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import setup.AndroidContextSetup
@@ -37,6 +39,7 @@ import java.util.concurrent.TimeUnit
 
 /** The BMI screens, shown by their navigation graph in a bare host as a user goes through them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 class BmiTest {
     private lateinit var controller: ActivityController<HealthHost>
 
@@ -118,6 +121,23 @@ class BmiTest {
         assertEquals("Overweight", result.binding.subtitleView.text.toString())
     }
 
+    /** Both gender cards stay in sight, the selection shown; a touch on a card's label selects it. */
+    @Test
+    fun bothGenderCardsShowAndATouchOnALabelSelectsItsCard() {
+        val female = root.findViewById<View>(R.id.caption_13)
+        val male = root.findViewById<View>(R.id.caption_14)
+        fun seen(view: View) = view.isShown && generateSequence(view) { it.parent as? View }.all { it.alpha > 0f }
+        touch(female)
+        idle()
+        assertTrue(input.binding.inputState.isFemale)
+        assertTrue(seen(female) && seen(male) && seen(root.findViewById(R.id.male_icon)))
+        assertEquals(1f, input.binding.femaleContainer.alpha)
+        touch(male)
+        idle()
+        assertFalse(input.binding.inputState.isFemale)
+        assertTrue(seen(female) && seen(root.findViewById(R.id.female_icon)))
+    }
+
     @Test
     fun valueDialogOkAppliesCancelDoesNotAndHintSaysFeet() {
         tap(input.binding.maleSwitch.findViewById<View>(R.id.subtitle_textView))
@@ -172,12 +192,16 @@ class BmiTest {
         tap(history.binding.historyList.getChildAt(0).findViewById<View>(R.id.bmi_item_icon))
         assertEquals("Cancel", root.findViewById<TextView>(R.id.confirm_cancel).text.toString())
         assertEquals("Remove all", root.findViewById<TextView>(R.id.confirm_ok_button).text.toString())
-        tap(R.id.confirm_cancel)
+        // The dialog takes 85% of the screen's width; both buttons are touched where they show
+        assertEquals((controller.get().window.decorView.width * 0.85).toInt(), root.width)
+        touch(root.findViewById(R.id.confirm_cancel))
+        idle()
         assertTrue(screen is HistoryBMIFragment)
         assertEquals(1, savedRecords().size)
 
         tap(history.binding.historyList.getChildAt(0).findViewById<View>(R.id.bmi_item_icon))
-        tap(R.id.confirm_ok_button)
+        touch(root.findViewById(R.id.confirm_ok_button))
+        idle()
         settle { screen is HistoryBMIFragment && historyRows().isEmpty() }
         assertEquals(emptyList<String>(), historyRows())
         assertTrue(history.binding.emptyGroup.isShown)

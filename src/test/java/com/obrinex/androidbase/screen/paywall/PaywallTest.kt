@@ -100,6 +100,7 @@ class PaywallTest {
         assertTrue(lifetime.contains(paywall.getString(R.string.buy_forever_then, "$29.99")))
         assertFalse(lifetime.any { "4.99" in it })
         assertEquals(paywall.getString(R.string.try_for_free), binding.tvContinue.text.toString())
+        assertEquals("Try 3 days for free", binding.tvLabelGetItFreeForHaveIt.text.toString())
 
         // Picking a card names what it offers: the trial on the subscription, a single payment on the lifetime card
         click(binding.linearInApp)
