@@ -101,7 +101,7 @@ open class ObjectPool : BufferPool, zI {
                 ++extraBytes
             }
 
-            var value = initial and streamMask.inv()
+            var value = (initial and streamMask.inv()).toLong()
             input.readFully(buf.data, 1, extraBytes)
             for (i in 0..<extraBytes) {
                 value = value shl 8
