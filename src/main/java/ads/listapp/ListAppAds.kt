@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Locale
 
 class ListAppAds {
     @JvmField var adId: String = ""
@@ -58,7 +59,7 @@ class ListAppAds {
             9 -> {
                 // Alpha is scaled from 0..255 to 0..1 and kept to three decimals, so "B3" = 179
                 // gives 179 / 255 = "0.702".
-                val alpha = argb.substring(1, 3).toInt(16).div(255.0).let { "%.3f".format(it) }
+                val alpha = argb.substring(1, 3).toInt(16).div(255.0).let { "%.3f".format(Locale.US, it) }
                 val red = argb.substring(3, 5).toInt(16)
                 val green = argb.substring(5, 7).toInt(16)
                 val blue = argb.substring(7, 9).toInt(16)
