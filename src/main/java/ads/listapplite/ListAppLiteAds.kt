@@ -47,11 +47,11 @@ class ListAppLiteAds {
                             context?.let { ctx ->
                                 for (ad in list) {
                                     // The application context keeps these preloads from being
-                                    // cancelled with an Activity. The returned futures are never
-                                    // awaited.
+                                    // cancelled with an Activity. Each preload releases its image
+                                    // to Glide's caches once loaded.
                                     Glide.with(ctx.applicationContext)
                                         .load(ad.imageUrl)
-                                        .submit()
+                                        .preload()
                                 }
                             }
 
