@@ -128,7 +128,7 @@ public abstract class ActivityBase<B extends ViewDataBinding> extends CompatActi
         binding = (B) inflatedBinding;
         // The binding must be assigned before this line and the hooks below, because they reach it
         // through getBinding().
-        View rootView = getBinding().root;
+        View rootView = getBinding().getRoot();
         setContentView(rootView);
         // Hooks run after setContentView, so the views they touch are already attached.
         initView();
@@ -219,7 +219,7 @@ public abstract class ActivityBase<B extends ViewDataBinding> extends CompatActi
             // getBinding() below throws if the binding was never set.
             ResultKt.throwOnFailure(result);
             // Hide the keyboard before going back
-            View rootView = this.this$0.getBinding().root;
+            View rootView = this.this$0.getBinding().getRoot();
             ViewHelpersKt.hideKeyboard(rootView);
 
             // Fall back to the default back press behavior
