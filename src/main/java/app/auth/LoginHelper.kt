@@ -1,6 +1,7 @@
 package app.auth
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import app.ads.AdsCache
 import app.collections.LoginResponse2
 import app.network.AdRequestFactory
@@ -17,6 +18,7 @@ object LoginHelper {
                 .login(AdsCache.packageName.orEmpty(), AdsCache.appVersion.orEmpty())
             if (answer.isSuccessful) answer.body() else null
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Log.d("AdsLogin", "login failed: ${e.message}")
             null
         }
