@@ -323,6 +323,7 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             // a container is known. The other callback cancels the chain, and onDestroy releases
             // the banner.
             if (banner.maxCount > 0) {
+                banner.refreshJob?.cancel()
                 banner.container?.let { cnt -> banner.scheduleRefresh(cnt) }
             }
         }
