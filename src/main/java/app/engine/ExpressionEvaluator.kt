@@ -53,8 +53,8 @@ class ExpressionEvaluator {
         var value = parseProduct()
         while (true) {
             value = when {
-                eat("+") -> checked(value + parseProduct(), value)
-                eat("-") -> checked(value - parseProduct(), value)
+                eat("+") -> parseProduct().let { checked(value + it, value, it) }
+                eat("-") -> parseProduct().let { checked(value - it, value, it) }
                 else -> return value
             }
         }
@@ -64,13 +64,13 @@ class ExpressionEvaluator {
         var value = parseUnary()
         while (true) {
             value = when {
-                eat("×") -> checked(value * parseUnary(), value)
+                eat("×") -> parseUnary().let { checked(value * it, value, it) }
                 eat("÷") -> {
                     val divisor = parseUnary()
                     if (divisor == 0.0 && value == 0.0) throw MathException()
                     if (divisor == 0.0) value / divisor else checked(value / divisor, value)
                 }
-                startsOperand() -> checked(value * parseUnary(), value)
+                startsOperand() -> parseUnary().let { checked(value * it, value, it) }
                 else -> return value
             }
         }
