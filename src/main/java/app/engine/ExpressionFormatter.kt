@@ -20,8 +20,7 @@ object ExpressionFormatter {
             while (i < plain.length && plain[i].isDigit()) i++
             val digits = plain.substring(start, i)
             val afterSeparator = start >= decimalSeparator.length &&
-                plain.startsWith(decimalSeparator, start - decimalSeparator.length) &&
-                (start == decimalSeparator.length || plain[start - decimalSeparator.length - 1].isDigit())
+                plain.startsWith(decimalSeparator, start - decimalSeparator.length)
             if (afterSeparator || plain.getOrNull(start - 1) == 'E' || plain.getOrNull(start - 2) == 'E') {
                 result.append(digits)
             } else {
