@@ -78,13 +78,14 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
         // A new listener is created on every bind, so a recycled holder always reports the
         // currency it currently shows.
         twoTextBaseBinding.root.setOnClickListener(new CurrencyClickListener(this, currencyModel));
-        // The subtitle is recoloured only by adapters constructed with colorEnabled set to false.
+        // The subtitle uses the text colour when colorEnabled is false and the accent colour otherwise.
         if (!this.colorEnabled) {
             View itemView = currencyViewHolder.itemView;
             int color = ContextCompat.getColor(itemView.getContext(), R.color.colorText);
             TextView subtitleView = twoTextBaseBinding.mSubtitle;
             subtitleView.setTextColor(color);
-            subtitleView.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
+        } else {
+            twoTextBaseBinding.mSubtitle.setTextColor(ContextCompat.getColor(currencyViewHolder.itemView.getContext(), R.color.colorAccent));
         }
     }
 
