@@ -68,9 +68,9 @@ public final class UnitAdapter extends RecyclerView.Adapter {
         // The holder is passed instead of the position, so the listener reads the row's index at
         // click time.
         unitItemBaseBinding.root.setOnClickListener(new ActionClickListener(0, this, unitViewHolder, unitModel));
-        // The previously selected row is explicitly reset to unselected colours because it was
-        // last drawn as selected.
-        if (i == this.previousIndex) {
+        // The previously selected row, and any other unselected row, is reset to unselected colours
+        // because its holder may have last been drawn as selected.
+        if (i == this.previousIndex || i != this.selectedIndex) {
             View view = unitItemBaseBinding.mContainer;
             ColorStateList colorStateListValueOf = ColorStateList.valueOf(ContextCompat.getColor(unitViewHolder.binding.root.getContext(), R.color.colorText));
             TextView textView = unitItemBaseBinding.mLabel;
