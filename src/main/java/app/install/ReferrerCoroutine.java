@@ -86,6 +86,8 @@ public final class ReferrerCoroutine extends SuspendLambda implements Function2<
 
             } catch (Throwable th) {
                 errorException = th;
+            } finally {
+                client.endConnection();
             }
 
             // A failure is sent to t7.d_2 with the text prefixed. The coroutine still completes
