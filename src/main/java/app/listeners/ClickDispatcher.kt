@@ -84,6 +84,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
                         totalCre += gpaModel.credits
                         totalGpa += (GPAFragmentNew.GRADE_POINTS[gpaModel.grades]!! * gpaModel.credits)
                     }
+                    if (totalCre == 0) return
                     val averageScore = totalGpa / totalCre
                     val gpaPoint  = GPAFragmentNew.formatGpa(averageScore)
                     val binding = fragment.getBinding()
