@@ -114,7 +114,7 @@ class ClickDispatcher(val caseId: Int, val target: Any) :
             4 -> {
                 val activity = target as HistoryActivity
                 Analytics.logEvent("HistoryScr_BtDeleteAll_Clicked", null)
-                Analytics.logEvent(" DialogClearHistory_Show", null)
+                Analytics.logEvent("DialogClearHistory_Show", null)
                 val dialogBinding = DataBindingUtil.inflate<ButtonTextBaseBinding>(
                     activity.layoutInflater, 2131558508, null, false, null
                 )

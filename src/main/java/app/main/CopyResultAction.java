@@ -26,7 +26,7 @@ public final class CopyResultAction extends Lambda implements Function1 {
         // The argument must be a non-null View; otherwise it is unused.
         Intrinsics.checkNotNullParameter("it", (View)obj);
         MainActivity activity = this.activity;
-        ActivityBase.logDebug(activity, " MainScr_BtCopy_Clicked");
+        ActivityBase.logDebug(activity, "MainScr_BtCopy_Clicked");
         MainActivity.copyResultToClipboard(activity);
         return Unit.INSTANCE;
     }
