@@ -6,7 +6,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import java.io.IOException
 
 /**
  * A Retrofit call that never fails: the delegate's response or failure is handed on as a body
@@ -31,7 +30,7 @@ class ResultCall<T>(
 
     override fun execute(): Response<T> = try {
         Response.success(body(delegate.execute()))
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         Response.success(toBody(null, e))
     }
 
