@@ -123,6 +123,10 @@ public final class EventTask implements Runnable {
                 // second set.
                 EcoMediaView adMediaView = ((EcoMediaView) target);
                 NativeAd nativeAd = (NativeAd) payload;
+                if (adMediaView.player != null) {
+                    adMediaView.player.release();
+                    adMediaView.player = null;
+                }
                 adMediaView.removeAllViews();
                 AdContent ogAd = nativeAd.app;
                 MediaOptions adMediaPlayerOptions = ogAd.getMediaOptions();
