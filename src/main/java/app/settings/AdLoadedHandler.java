@@ -126,7 +126,9 @@ public final class AdLoadedHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue("ivIcon", icon);
             ImageLoader.load(icon, iconUrl);
             textBinding.headline.setText(description);
-            textBinding.button.setText(buttonText);
+            if (button != null) {
+                button.setText(buttonText);
+            }
         }
 
         return Unit.INSTANCE;
