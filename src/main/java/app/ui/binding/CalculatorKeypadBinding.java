@@ -308,9 +308,13 @@ public final class CalculatorKeypadBinding extends CalculatorDrawerBinding {
         textColorRes = 2131100080;
       }
       calculatorView.setTextColor(ContextCompat.getColor(context, textColorRes));
-      calculatorView.setBackgroundColor(ContextCompat.getColor(calculatorView.getContext(), keyboardType.getTextColorEqualButton()));
+      if (keyboardType != null) {
+        calculatorView.setBackgroundColor(ContextCompat.getColor(calculatorView.getContext(), textColorEqualButton));
+      }
       AutofitTextView displayText = this.displayText;
-      displayText.setTextColor(ContextCompat.getColor(displayText.getContext(), colorHL));
+      if (keyboardType != null) {
+        displayText.setTextColor(ContextCompat.getColor(displayText.getContext(), colorHL));
+      }
       ThemeBindingAdapters.setTint(this.mainLayout, textColorEqualButton);
       ThemeBindingAdapters.applyKeyboardStyle(this.titleText, keyboardType);
     }
