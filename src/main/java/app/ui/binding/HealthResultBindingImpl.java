@@ -204,7 +204,12 @@ public final class HealthResultBindingImpl extends HealthResultBinding
             }
         }
         if ((dirtyFlags & 0x85L) != 0x0L) {
-            this.subtitleView.setText(label);
+            if (label != 0) {
+                this.subtitleView.setText(label);
+            }
+            else {
+                this.subtitleView.setText((CharSequence)null);
+            }
         }
     }
 
