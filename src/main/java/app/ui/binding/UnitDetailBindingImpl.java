@@ -211,7 +211,9 @@ public final class UnitDetailBindingImpl extends UnitDetailBinding {
             ThemeBindingAdapters.applyResultTheme(this.resultText, keyboardType);
             // textColorNormalButton is used as a color resource id and resolved against the view's
             // context.
-            this.symbolText.setTextColor(ContextCompat.getColor(this.symbolText.getContext(), textColorNormalButton));
+            if (keyboardType != null) {
+                this.symbolText.setTextColor(ContextCompat.getColor(this.symbolText.getContext(), textColorNormalButton));
+            }
         }
         if ((j & 73) != 0) {
             TextBindingAdapters.setText(this.calculator, input);
