@@ -136,6 +136,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                 }
 
                 findViewById<AppCompatTextView>(R.id.btn_download).setOnClickListener {
+                    if (adOffline.ad.googlePlayLink.isNullOrEmpty()) return@setOnClickListener
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -145,6 +146,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                 }
 
                 findViewById<ConstraintLayout>(R.id.online_container).setOnClickListener {
+                    if (adOffline.ad.googlePlayLink.isNullOrEmpty()) return@setOnClickListener
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -157,7 +159,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                     finish()
                 }
             }
-            CoroutineScope(Dispatchers.Main).launch {
+            countdownJob = lifecycleScope.launch {
                 countdown()
             }
             findViewById<View>(R.id.bottom_progress_bar).hide()
@@ -197,11 +199,11 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
         }
 
         intent.getStringExtra("HEX_BG_NAME_APP_SKIP_OPEN_APP")?.let { hexNameAppSkipOpenApp ->
-            tvAppName.setTextColor(Color.parseColor(hexNameAppSkipOpenApp))
+            tvAppName.setTextColor(Color.parseColor(if (!hexNameAppSkipOpenApp.startsWith("#")) "#$hexNameAppSkipOpenApp" else hexNameAppSkipOpenApp))
         }
 
         intent.getStringExtra("HEX_BG_TV_SKIP_OPEN_APP")?.let { tvSkipAdsColor ->
-            tvSkipAds.setTextColor(Color.parseColor(tvSkipAdsColor))
+            tvSkipAds.setTextColor(Color.parseColor(if (!tvSkipAdsColor.startsWith("#")) "#$tvSkipAdsColor" else tvSkipAdsColor))
         }
 
         bg.setOnClickListener {
