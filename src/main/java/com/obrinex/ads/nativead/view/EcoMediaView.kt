@@ -58,9 +58,9 @@ class EcoMediaView : FrameLayout {
         player = null
         playerView?.player = null
         playerView = null
-        // The fields are reset off the main thread, and the media task is then posted back to this
+        // The fields are reset on the main thread, and the media task is then posted back to this
         // view's queue.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
 
             imageView = null
             coverImageView = null
