@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.webkit.JavascriptInterface
+import java.lang.ref.WeakReference
 
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -45,6 +46,7 @@ class EcoRewardActivity : d_2() {
 
         // This screen passes false. The interstitial variant passes true.
         adController = ConfirmDialog(this, false)
+        shownActivity = WeakReference(this)
 
         EventBus.getDefault().register(this)
     }
@@ -61,6 +63,7 @@ class EcoRewardActivity : d_2() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (shownActivity?.get() === this) shownActivity = null
     }
 
     class RewardJsBridge() {
@@ -68,7 +71,7 @@ class EcoRewardActivity : d_2() {
         fun onCloseButtonClick() {
             // UI work is moved to the main looper.
             Handler(Looper.getMainLooper()).post {
-               EcoRewardActivity().finish()
+               shownActivity?.get()?.finish()
             }
         }
 
@@ -101,5 +104,6 @@ class EcoRewardActivity : d_2() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private var shownActivity: WeakReference<EcoRewardActivity>? = null
     }
 }
