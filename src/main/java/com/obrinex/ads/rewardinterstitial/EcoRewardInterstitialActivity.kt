@@ -48,6 +48,7 @@ class EcoRewardInterstitialActivity : d_2() {
         adController = ConfirmDialog(this, true)
 
         EventBus.getDefault().register(this)
+        current = this
 
     }
 
@@ -63,6 +64,7 @@ class EcoRewardInterstitialActivity : d_2() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (current === this) current = null
 
     }
 
@@ -80,7 +82,7 @@ class EcoRewardInterstitialActivity : d_2() {
         fun onCloseButtonClick() {
             // Moves the work onto the main thread before touching activity state.
             Handler(Looper.getMainLooper()).post {
-                EcoRewardInterstitialActivity().finish()
+                current?.finish()
             }
         }
 
@@ -108,5 +110,6 @@ class EcoRewardInterstitialActivity : d_2() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        private var current: EcoRewardInterstitialActivity? = null
     }
 }
