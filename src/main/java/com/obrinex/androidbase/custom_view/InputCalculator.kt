@@ -128,6 +128,7 @@ class InputCalculator(
                     )
                         secondToLastChar =
                             secondToLastChar.splitNumbers(decimalSeparator).last()
+                    else secondToLastChar = ""
                     var nextChar = ""
                     if (cursorPosition < (text?.length ?: 0) - 1)
                         nextChar =
@@ -191,7 +192,7 @@ class InputCalculator(
                                 && !CalculatorState.hasError
                                 && !CalculatorState.hasInvalidOperation ->
                             if (result < 0) "-" + getStringRes(R.string.infinity_symbol)
-                            else getStringRes(2131886701)
+                            else getStringRes(R.string.positive_infinity)
 
                         else -> ""
                     }
@@ -207,7 +208,7 @@ class InputCalculator(
                 } else BigDecimal(result).setScale(10, RoundingMode.HALF_EVEN).toDouble()
 
             val formattedOutput =
-                roundedResult.toString().replace(".", decimalSeparator)
+                BigDecimal.valueOf(roundedResult).stripTrailingZeros().toPlainString().replace(".", decimalSeparator)
                     .addThousandSeparator(decimalSeparator, groupingSeparator)
 
             // Keeps the whole-number format below from printing "-0".
