@@ -70,7 +70,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                         db.execSQL("DROP TABLE IF EXISTS `BMIHistoryModel`");
                         if (mCallbacks != null) {
                             for (RoomDatabase.Callback cb : mCallbacks) {
-                                Objects.requireNonNull(cb);
+                                cb.onDestructiveMigration(db);
                             }
                         }
                     }
@@ -79,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     public void onCreate(SupportSQLiteDatabase db) {
                         if (mCallbacks != null) {
                             for (RoomDatabase.Callback cb : mCallbacks) {
-                                Objects.requireNonNull(cb);
+                                cb.onCreate(db);
                             }
                         }
                     }
