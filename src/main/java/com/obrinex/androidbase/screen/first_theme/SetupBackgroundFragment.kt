@@ -98,7 +98,7 @@ class SetupBackgroundFragment : BaseMainScreenFragment() {
 
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapterLazy.stateFlow.collectLatest { state ->
                 typedBinding.progressBar2.isVisible = state.downloadState is Resource.Loading
                 typedBinding.layoutLoading.isVisible = state.themeState is Resource.Loading
@@ -107,10 +107,10 @@ class SetupBackgroundFragment : BaseMainScreenFragment() {
                     typedBinding.rcvTheme.hide()
                 }
                 else {
-                    // This is launched on lifecycleScope, so collectLatest does not cancel it when
+                    // This is launched on the view lifecycle's scope, so collectLatest does not cancel it when
                     // the next state arrives. Each non-loading state schedules its own animation
                     // 150 ms later.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(150)
                         typedBinding.rcvTheme.animateItems()
                     }
