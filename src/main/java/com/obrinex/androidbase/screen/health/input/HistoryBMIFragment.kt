@@ -48,7 +48,7 @@ class HistoryBMIFragment : BaseViewBindingFragment<AbstractBmiHistoryBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.setBmiHistoryState(BmiHistoryUIState())
         // for the list
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops work for an older emission as soon as a newer list arrives.
             historyViewModel.getAll().collectLatest { list ->
                 binding.uiState?.isEmpty = list.isEmpty()
