@@ -45,8 +45,6 @@ class HistoryFragmentNew : BaseHistoryFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logEvent("HistoryScr_Show")
-
         requireContext()
         (binding as HistoryBinding).apply {
             // Not a reversed layout; newest-first order comes from reversing the list itself.
