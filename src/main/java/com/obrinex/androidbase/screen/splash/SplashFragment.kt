@@ -33,9 +33,9 @@ class SplashFragment : BaseFragment() {
 		val onNext = { callNextActivity(this) }
 		val dialogUpdateModel = AppConfig.getInstance().getString("dialog_update_information").convertToDialogUpdateModel()
 		val typeUpdate = dialogUpdateModel?.typeUpdate
-		// Only TYPE_NONE goes straight on; every other type shows the update dialog, which is
+		// TYPE_NONE or a missing type goes straight on; every other type shows the update dialog, which is
 		// given onNext so the flow can continue from there.
-		if (typeUpdate == DialogUpdateModel.UpdateType.TYPE_NONE) callNextActivity(this)
+		if (typeUpdate == null || typeUpdate == DialogUpdateModel.UpdateType.TYPE_NONE) callNextActivity(this)
 		else {
 			// TYPE_RECOMMENDED logs its own show event; any other type that reaches the dialog
 			// logs the main update event.
