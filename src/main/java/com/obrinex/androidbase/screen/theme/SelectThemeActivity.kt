@@ -22,9 +22,11 @@ class SelectThemeActivity : HiltHostActivity<FrameConstraintRootBinding>() {
     override fun setupObservers() {
         // Tag "1" lets the fragment be found by tag later. The commit still goes through after
         // state has been saved, but the add may then be lost on restore.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, ThemeFragment(), "1")
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentByTag("1") == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, ThemeFragment(), "1")
+                .commitAllowingStateLoss()
+        }
     }
 
 
