@@ -172,6 +172,7 @@ class WorldTimeFragmentNew : BaseViewBindingFragment<ThemeListBinding>() {
                 }.time
 
                 val sdf = SimpleDateFormat(pattern, Locale.getDefault())
+                sdf.timeZone = TimeZone.getTimeZone(zoneId)
                 sdf.format(now)
             }
         }
