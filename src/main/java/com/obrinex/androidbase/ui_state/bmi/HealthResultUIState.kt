@@ -27,9 +27,11 @@ class HealthResultUIState : BaseObservable(), Serializable {
             notifyPropertyChanged(BR.bmi)
         }
 
-    var bmiType by Delegates.observable(BMIType.TYPE_UNDER_WEIGHT) { _, _, _ ->
-        notifyPropertyChanged(BR.bmiType)
-    }
+    var bmiType: BMIType = BMIType.TYPE_UNDER_WEIGHT
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.bmiType)
+        }
 
     var goodWeight: Int = 0
         @Bindable
