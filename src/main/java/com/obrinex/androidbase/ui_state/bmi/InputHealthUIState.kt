@@ -73,6 +73,7 @@ class InputHealthUIState : BaseObservable(), Serializable {
             (weight.toFloat() / 2.20462).roundToInt().toString()
         } else {
             String.format(
+                Locale.US,
                 "%d",
                 (weight.toFloat() * 2.20462).roundToInt()
             ) // 0 digits, round
