@@ -46,8 +46,8 @@ public class ConfirmDialog extends AlertDialog {
     TextView btnOK = findViewById(R.id.btn_ok);
     btnOK.setOnClickListener(v-> {
       // Outside a HistoryActivity the OK button only closes the dialog and deletes nothing.
-      if (getContext() instanceof HistoryActivity) {
-        ((HistoryActivity) getContext()).deleteAllHistory(showHint);
+      if (getOwnerActivity() instanceof HistoryActivity) {
+        ((HistoryActivity) getOwnerActivity()).deleteAllHistory(showHint);
         dismiss();
       } else {
         dismiss();
