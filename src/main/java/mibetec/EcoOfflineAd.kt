@@ -51,7 +51,7 @@ class EcoOfflineAd {
         }
 
         when (val currentContext = context) {
-            null -> {}
+            null -> canLoad = true
             is ComponentActivity -> {
                 // With an activity, the request is cancelled when its lifecycle is destroyed.
                 currentContext.lifecycleScope.launch(Dispatchers.IO) {
