@@ -53,6 +53,7 @@ class MoreAppDialog {
      */
     fun show(activity: Activity) {
         val ads = listAppAds ?: return
+        opened = false
         ads.listener = object : AdsListHelper() {
             override fun onAdsLoaded(ads: ListAppAds) {
                 if (opened) return
