@@ -67,7 +67,7 @@ public final class EqualsAction extends Lambda implements l_2 {
                     result = new BigDecimal(result).setScale(10, RoundingMode.HALF_EVEN).doubleValue();
                 }
                 // formatted is built before the error check but is shown only for finite results.
-                String formatted = ExpressionFormatter.format(String.valueOf(result).replace(".", inputCalculator.decimalSeparator), decimalSeparator, groupingSeparator);
+                String formatted = ExpressionFormatter.format((Double.isNaN(result) || Double.isInfinite(result) ? String.valueOf(result) : BigDecimal.valueOf(result).stripTrailingZeros().toPlainString()).replace(".", inputCalculator.decimalSeparator), decimalSeparator, groupingSeparator);
                 if (Double.isNaN(result) || Double.isInfinite(result) || CalculatorState.parseErrorFlag || CalculatorState.mathErrorFlag || CalculatorState.infinityFlag) {
                     // Messages go by precedence: parse error, then math error, then infinity,
                     // where the flag and then the sign pick the text; a plain infinite result
