@@ -169,4 +169,12 @@ class GpaTest {
         assertEquals("6", figure("Credits"))
         assertEquals("2.89", figure("Cumulative GPA"))
     }
+
+    @Test
+    fun withNoCourseLeftCalculateShowsNoGpa() {
+        tap(row(0).findViewById(R.id.gpa_item_icon))
+        assertEquals(0, rows.childCount)
+        tap(labelled("Calculate"))
+        assertEquals("0.00", figure("Your GPA"))
+    }
 }

@@ -141,4 +141,23 @@ class CalculatorTest {
         press(R.id.btn_clear, R.id.btn_7, R.id.btn_equals)
         assertEquals("7", input)
     }
+
+    @Test
+    fun fractionsShowInPlainUngroupedDigits() {
+        press(R.id.btn_1, R.id.btn_divide, R.id.btn_1, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_0)
+        assertEquals("0.0001", result)
+        press(R.id.btn_equals)
+        assertEquals("0.0001", input)
+
+        // a fraction typed without its leading zero keeps its digits ungrouped
+        press(R.id.btn_clear, R.id.btn_2, R.id.btn_add, R.id.btn_point, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4)
+        assertEquals("2+.1234", input)
+    }
+
+    @Test
+    fun aSumWithADivisionByZeroIsInfinityNotAnOverflow() {
+        press(R.id.btn_1, R.id.btn_add, R.id.btn_1, R.id.btn_divide, R.id.btn_0, R.id.btn_equals)
+        assertEquals("1+1÷0", input)
+        assertEquals(activity.getString(R.string.positive_infinity), result)
+    }
 }
