@@ -1,6 +1,6 @@
 package com.obrinex.androidbase.custom_view
 
-import D8.f_2
+import kotlin.math.truncate
 import app.di.StyleableIds
 import android.content.Context
 import android.graphics.Canvas
@@ -220,7 +220,7 @@ class BMIView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         // height once rather than on every pass. resultText is fixed here, and later changes to
         // mResult don't update it.
         if (measuredHeight == 0) {
-            resultText = (if (mResult - f_2.y(mResult) == 0f) mResult.toInt() else mResult).toString()
+            resultText = (if (mResult - truncate(mResult) == 0f) mResult.toInt() else mResult).toString()
 
             val rect = Rect()
             mPaintText.getTextBounds(
