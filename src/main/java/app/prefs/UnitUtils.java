@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.obrinex.androidbase.model.UnitModel;
-import com.google.android.gms.internal.ads.Du;
+import kotlin.collections.CollectionsKt;
 
 import text.NumberParsing;
 import text.TextSplitter;
@@ -23,7 +23,7 @@ public final class UnitUtils {
      * Display order used by sortByIdOrder; ids absent from this list are left out of sorted
      * output.
      */
-    public static final List<String> unitIds = Du.k(new String[]{
+    public static final List<String> unitIds = CollectionsKt.listOf(new String[]{
             "GLENG",
             "GAREA",
             "GWEIG",
@@ -82,7 +82,7 @@ public final class UnitUtils {
         return (List) EmptyItems.INSTANCE;
     }
 
-    public static final List<Float> conversionFactors = Du.k(new Float[]{
+    public static final List<Float> conversionFactors = CollectionsKt.listOf(new Float[]{
             1.609344F,
             1.0F,
             62.13712F,

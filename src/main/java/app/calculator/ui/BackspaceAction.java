@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;
-import com.google.android.gms.internal.ads.Du;
+import kotlin.collections.CollectionsKt;
 
 import fa.n_2;
 
@@ -50,7 +50,7 @@ public final class BackspaceAction extends Lambda implements l_2 {
             }
             // Nothing happens at the start of the text or on empty input.
             if (!(selectionStart == 0 || length == 0)) {
-                Iterator it = Du.k(new String[]{"cos⁻¹(", "sin⁻¹(", "tan⁻¹(", "cos(", "sin(", "tan(", "ln(", "log(", "exp("}).iterator();
+                Iterator it = CollectionsKt.listOf(new String[]{"cos⁻¹(", "sin⁻¹(", "tan⁻¹(", "cos(", "sin(", "tan(", "ln(", "log(", "exp("}).iterator();
                 Integer selection;
                 String remaining;
                 int removedExtra;
