@@ -10,7 +10,7 @@ import android.view.View;
 import com.obrinex.androidbase.custom_view.InputCalculator;
 import kotlin.collections.CollectionsKt;
 
-import fa.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -67,7 +67,7 @@ public final class BackspaceAction extends Lambda implements l_2 {
                     }
                     String str2 = (String) it.next();
                     CharSequence text3 = inputCalculator.getText();
-                    if (!n_2.G(String.valueOf(text3 != null ? text3.subSequence(0, selectionStart) : null), str2, false)) {
+                    if (!StringsKt.endsWith(String.valueOf(text3 != null ? text3.subSequence(0, selectionStart) : null), str2, false)) {
                         continue;
                     }
                     CharSequence text4 = inputCalculator.getText();
@@ -85,7 +85,7 @@ public final class BackspaceAction extends Lambda implements l_2 {
                     // Otherwise one character is removed, ignoring grouping separators
                     CharSequence text4 = inputCalculator.getText();
                     String valueOf = String.valueOf(text4 != null ? text4.subSequence(0, selectionStart) : null);
-                    String withoutGrouping = n_2.L(valueOf, inputCalculator.groupingSeparator, "");
+                    String withoutGrouping = StringsKt.replace(valueOf, inputCalculator.groupingSeparator, "", false);
                     // Here removedExtra is how much shorter withoutGrouping is than the text
                     // before the cursor; the last character of withoutGrouping is then dropped.
                     removedExtra = valueOf.length() - withoutGrouping.length();

@@ -2,7 +2,6 @@ package com.obrinex.androidbase.ui_state
 
 import androidx.databinding.BaseObservable
 
-import fa.n_2
 
 /**
  * Every setter notifies even when the value is unchanged. The input fields reuse the same binding
@@ -38,7 +37,7 @@ class CurrencyDetailUIState : BaseObservable() {
         }
     // a symbol of "x" means none; the name is shown instead
     var inputSymbol: String? = ""
-        get() = if (n_2.H(field, "x")) inputName else field
+        get() = if (field == "x") inputName else field
         set(value) {
             field = value
             notifyPropertyChanged(17)
@@ -49,7 +48,7 @@ class CurrencyDetailUIState : BaseObservable() {
             notifyPropertyChanged(32)
         }
     var outputSymbol1: String? = ""
-        get() = if (n_2.H(field, "x")) outputName1 else field
+        get() = if (field == "x") outputName1 else field
         set(value) {
             field = value
             notifyPropertyChanged(35)
@@ -60,7 +59,7 @@ class CurrencyDetailUIState : BaseObservable() {
             notifyPropertyChanged(33)
         }
     var outputSymbol2: String? = ""
-        get() = if (n_2.H(field, "x")) outputName2 else field
+        get() = if (field == "x") outputName2 else field
         set(value) {
             field = value
             notifyPropertyChanged(36)

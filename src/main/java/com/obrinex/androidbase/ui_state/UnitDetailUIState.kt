@@ -2,7 +2,6 @@ package com.obrinex.androidbase.ui_state
 
 import androidx.databinding.BaseObservable
 
-import fa.n_2
 
 /**
  * input, inputName and inputSymbol use the same binding ids as CurrencyDetailUIState.
@@ -30,7 +29,7 @@ class UnitDetailUIState : BaseObservable() {
         }
     // a symbol of "x" means none; the name is shown instead
     var inputSymbol: String? = ""
-        get() = if (n_2.H(field, "x")) inputName else field
+        get() = if (field == "x") inputName else field
         set(value) {
             field = value
             notifyPropertyChanged(17)
@@ -45,7 +44,7 @@ class UnitDetailUIState : BaseObservable() {
             notifyPropertyChanged(31)
         }
     var outputSymbol: String? = ""
-        get() = if (n_2.H(field, "x")) outputName else field
+        get() = if (field == "x") outputName else field
         set(value) {
             field = value
             notifyPropertyChanged(34)
