@@ -10,8 +10,7 @@ import android.view.View;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;
 
-import fa.r_2;
-import fa.t_2;
+import kotlin.text.StringsKt;
 
 import java.util.regex.Pattern;
 
@@ -44,9 +43,9 @@ public final class InsertSymbolAction extends Lambda implements l_2 {
             if (length > 0) {
                 int selectionStart = inputCalculator.getSelectionStart();
                 // Characters right after and right before the cursor, "0" when there is none
-                Object next = t_2.q0(selectionStart, inputCalculator.getText());
+                Object next = StringsKt.getOrNull(inputCalculator.getText(), selectionStart);
                 String obj2 = (next == null ? "0" : next).toString();
-                Object previous = t_2.q0(selectionStart - 1, inputCalculator.getText());
+                Object previous = StringsKt.getOrNull(inputCalculator.getText(), selectionStart - 1);
                 String obj3 = (previous == null ? "0" : previous).toString();
                 // A symbol equal to its neighbour on either side is ignored, as is any symbol
                 // after "√" or beside the decimal separator.
@@ -63,7 +62,7 @@ public final class InsertSymbolAction extends Lambda implements l_2 {
                             if (Pattern.compile("[+\\-÷×^]").matcher(obj3).matches()) {
                                 String obj4 = inputCalculator.getText().subSequence(0, selectionStart - 1).toString();
                                 String obj5 = inputCalculator.getText().subSequence(selectionStart, length).toString();
-                                if (Intrinsics.a(obj3, "-") && r_2.O("÷×", second, false)) {
+                                if (Intrinsics.a(obj3, "-") && StringsKt.contains("÷×", second, false)) {
                                     return Unit.INSTANCE;
                                 }
                                 // Any symbol other than "-" replaces that operator rather than
@@ -78,7 +77,7 @@ public final class InsertSymbolAction extends Lambda implements l_2 {
                                             // before it is not an operator too, so "5×" becomes
                                             // "5+".
                                             if (Intrinsics.a(second, "+")) {
-                                                String valueOf = String.valueOf(t_2.q0(selectionStart - 2, inputCalculator.getText()));
+                                                String valueOf = String.valueOf(StringsKt.getOrNull(inputCalculator.getText(), selectionStart - 2));
                                                 if (!Pattern.compile("[+\\-÷×^]").matcher(valueOf).matches()) {
                                                     inputCalculator.setText(obj4 + second + obj5);
                                                     inputCalculator.setSelection(selectionStart);
@@ -97,7 +96,7 @@ public final class InsertSymbolAction extends Lambda implements l_2 {
                                         inputCalculator.setSelection(selectionStart - 1);
                                     }
                                     return Unit.INSTANCE;
-                                } else if (!r_2.O("+-", obj3, false)) {
+                                } else if (!StringsKt.contains("+-", obj3, false)) {
                                     inputCalculator.setText(obj4 + obj3 + second + obj5);
                                     inputCalculator.setSelection(selectionStart + 1);
                                     return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.obrinex.androidbase.custom_view.InputCalculator;
 
-import fa.r_2;
+import kotlin.text.StringsKt;
 
 import P8.l_2;
 
@@ -53,13 +53,13 @@ public final class ParenthesisAction extends Lambda implements l_2 {
             // An operator right after the cursor gets ")"; otherwise ")" goes in only when the
             // counts before the cursor differ and the previous character is neither "(" nor an
             // operator. Everything else gets "(". For example, "(2+3" gives ")".
-            if (length > selectionStart && r_2.P("×÷+-^", obj2.charAt(selectionStart))) {
+            if (length > selectionStart && StringsKt.contains("×÷+-^", obj2.charAt(selectionStart), false)) {
                 str = ")";
             } else if (i3 != i) {
                 // The counts can differ only when selectionStart > 0, so selectionStart - 1 is a
                 // valid index.
                 int i4 = selectionStart - 1;
-                if (obj2.charAt(i4) != '(' && !r_2.P("×÷+-^", obj2.charAt(i4))) {
+                if (obj2.charAt(i4) != '(' && !StringsKt.contains("×÷+-^", obj2.charAt(i4), false)) {
                     str = ")";
                 }
             }
