@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
+import com.obrinex.androidbase.R;
 import com.obrinex.androidbase.custom_view.InputCalculator;
 
 import java.math.BigDecimal;
@@ -75,28 +76,28 @@ public final class EqualsAction extends Lambda implements l_2 {
                     if (CalculatorState.parseErrorFlag) {
                         Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886590));
+                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, R.string.error_invalid_expression));
                         }
                     } else if (CalculatorState.mathErrorFlag) {
                         Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886240));
+                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, R.string.error_math));
                         }
                     } else if (Double.isInfinite(result)) {
                         if (CalculatorState.infinityFlag) {
                             Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                             if (listener != null) {
-                                listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886235));
+                                listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, R.string.error_too_large));
                             }
                         } else if (result < 0.0) {
                             Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                             if (listener != null) {
-                                listener.invoke(Boolean.FALSE, "-".concat(ViewHelpersKt.getStringRes(inputCalculator, 2131886339)));
+                                listener.invoke(Boolean.FALSE, "-".concat(ViewHelpersKt.getStringRes(inputCalculator, R.string.infinity)));
                             }
                         } else {
                             Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                             if (listener != null) {
-                                listener.invoke(Boolean.FALSE, ViewHelpersKt.getStringRes(inputCalculator, 2131886701));
+                                listener.invoke(Boolean.FALSE, ViewHelpersKt.getStringRes(inputCalculator, R.string.positive_infinity));
                             }
                         }
                     } else if (!Double.isNaN(result)) {
@@ -108,7 +109,7 @@ public final class EqualsAction extends Lambda implements l_2 {
                     } else {
                         Function2<? super Boolean, ? super String, Unit> listener = inputCalculator.textDisplayListener;
                         if (listener != null) {
-                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, 2131886402));
+                            listener.invoke(Boolean.TRUE, ViewHelpersKt.getStringRes(inputCalculator, R.string.error_undefined));
                         }
                     }
                 } else {
