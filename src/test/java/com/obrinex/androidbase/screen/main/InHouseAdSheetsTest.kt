@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit
 /** More apps, the exit dialog's native ad and the ads-info sheets, served by the ad server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
-class InHouseAdsPart2Test {
+class InHouseAdSheetsTest {
     private val server = AdServer()
     private val defaultUrl = AdServerSettings.baseUrl
     private lateinit var activity: MainActivity
