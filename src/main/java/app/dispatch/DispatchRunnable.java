@@ -41,6 +41,9 @@ public final class DispatchRunnable implements Runnable {
                 ListAppAds listAppAds = webInterface.listAppAds;
                 if (listAppAds != null) {
                     AdListener listener = listAppAds.listener;
+                    if (listener != null) {
+                        listener.onAdClicked();
+                    }
                 }
 
                 // The URL is opened whether or not listAppAd is set.

@@ -2,6 +2,7 @@ package com.obrinex.androidbase.screen.main
 
 import com.obrinex.androidbase.idleUntil
 import adserver.AdServer
+import ads.listener.AdsListHelper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -130,8 +131,13 @@ class InHouseAdSheetsTest {
         // A row's Install calls the page's bridge with the app's store link
         val link = Regex("onInstallButtonClick\\('([^']+)'\\)").findAll(page).map { it.groupValues[1] }.toList()[1]
         val bridge = shadowOf(webView).getJavascriptInterface("android") as EcoListAppActivity.ListAppWebInterface
+        var clicks = 0
+        list.listAppAds!!.listener = object : AdsListHelper() {
+            override fun onAdClicked() { clicks++ }
+        }
         bridge.onInstallButtonClick(link)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, clicks)
         val store = shadowOf(list).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.eco.weather", store.dataString)
