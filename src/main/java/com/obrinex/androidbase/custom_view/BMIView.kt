@@ -72,6 +72,15 @@ class BMIView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var labelWidth: Float = 0f
     private var labelHeight: Float = 0f
     var mResult: Float = 23.8f
+        set(value) {
+            field = value
+            // Once measured, the label follows a new result as the marker does.
+            if (measuredHeight > 0) {
+                resultText = (if (value - truncate(value) == 0f) value.toInt() else value).toString()
+                labelWidth = Rect().also { mPaintText.getTextBounds(resultText, 0, resultText.length, it) }.width().toFloat()
+            }
+            invalidate()
+        }
     private val padding = 10f
 
     init {
@@ -217,8 +226,8 @@ class BMIView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // This runs only while no height has been measured, so segmentTop grows by the label
-        // height once rather than on every pass. resultText is fixed here, and later changes to
-        // mResult don't update it.
+        // height once rather than on every pass. resultText is first set here; the mResult setter
+        // updates it afterwards.
         if (measuredHeight == 0) {
             resultText = (if (mResult - truncate(mResult) == 0f) mResult.toInt() else mResult).toString()
 

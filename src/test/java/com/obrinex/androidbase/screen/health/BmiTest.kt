@@ -1,6 +1,8 @@
 package com.obrinex.androidbase.screen.health
 
 import android.content.Intent
+import android.graphics.Canvas
+import app.ui.binding.HealthResultBindingImpl
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -119,6 +121,17 @@ class BmiTest {
         assertTrue(screen is HealthResultFragment)
         assertEquals("25.0", result.binding.titleView.text.toString())
         assertEquals("Overweight", result.binding.subtitleView.text.toString())
+    }
+
+    /** The bar's label shows the result, and follows a new result given to the shown bar. */
+    @Test
+    fun theBarsLabelFollowsTheResult() {
+        calculate180cm81kg()
+        val bar = (result.binding as HealthResultBindingImpl).bmiView
+        fun label() = Canvas().let { bar.draw(it); shadowOf(it).getDrawnTextEvent(0).text }
+        assertEquals("25", label())
+        bar.mResult = 30f
+        assertEquals("30", label())
     }
 
     /** Both gender cards stay in sight, the selection shown; a touch on a card's label selects it. */
