@@ -37,6 +37,19 @@ public class GradesBottomSheet extends BottomSheetDialogFragment implements Grad
     this.listener = listener;
   }
 
+  /** Used when the sheet is re-created on restore, without its grades and listener: it closes. */
+  public GradesBottomSheet() {
+    this(new ArrayList<>(), null);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (listener == null) {
+      dismiss();
+    }
+  }
+
   @Override
   public int getTheme() {
     return 2131952081;

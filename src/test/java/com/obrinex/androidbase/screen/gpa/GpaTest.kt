@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -24,7 +25,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class GpaTest {
-    private lateinit var host: FragmentHostActivity
+    private lateinit var controller: ActivityController<FragmentHostActivity>
+    private val host get() = controller.get()
 
     private fun idle(millis: Long = 300) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
 
@@ -98,7 +100,7 @@ class GpaTest {
     @Before
     fun openGpa() {
         startAppProcess()
-        host = FragmentHostActivity.launch(GPAFragmentNew::class.java).get()
+        controller = FragmentHostActivity.launch(GPAFragmentNew::class.java)
         idle()
     }
 
@@ -176,5 +178,16 @@ class GpaTest {
         assertEquals(0, rows.childCount)
         tap(labelled("Calculate"))
         assertEquals("0.00", figure("Your GPA"))
+    }
+
+    /** Restored with a sheet open (as on rotation), the screen comes back and the sheet, whose listener is gone, closes. */
+    @Test
+    fun aRestoreWithASheetOpenClosesTheSheet() {
+        touch(labelled("Semester 1"))
+        sheet()
+        controller.recreate()
+        idle()
+        assertTrue(host.supportFragmentManager.fragments.none { it is GradesBottomSheet })
+        assertEquals(1, rows.childCount)
     }
 }
