@@ -13,7 +13,13 @@ import java.util.TimeZone
  * returns the ticked ones as cities (country = region) to onResult, which takes the place of the
  * shown list, and Cancel returns nothing.
  */
-class AddWorldTimeDialog<T>(private val onResult: (T) -> Unit) : DialogFragment() {
+class AddWorldTimeDialog<T>(private val onResult: ((T) -> Unit)? = null) : DialogFragment() {
+
+    /** Re-created on restore without its caller's onResult, the dialog closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (onResult == null) dismiss()
+    }
 
     private val zoneIds: List<String> by lazy {
         TimeZone.getAvailableIDs().filter { it.contains('/') && !it.startsWith("Etc/") && !it.startsWith("SystemV/") }
@@ -30,11 +36,11 @@ class AddWorldTimeDialog<T>(private val onResult: (T) -> Unit) : DialogFragment(
                     City("", zone.substringBefore('/'), zone, TimeZone.getTimeZone(zone).getOffset(now) / 1000, now / 1000)
                 }
                 @Suppress("UNCHECKED_CAST")
-                onResult(cities.ifEmpty { null } as T)
+                onResult?.invoke(cities.ifEmpty { null } as T)
             }
             .setNegativeButton(android.R.string.cancel) { _, _ ->
                 @Suppress("UNCHECKED_CAST")
-                onResult(null as T)
+                onResult?.invoke(null as T)
             }
             .create()
     }

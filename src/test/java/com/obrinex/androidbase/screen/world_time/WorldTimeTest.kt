@@ -127,4 +127,14 @@ class WorldTimeTest {
         tap(host.findViewById(R.id.worldtime_back))
         assertTrue(host.isFinishing)
     }
+
+    /** Restored with the add dialog open (as on rotation), the screen comes back and the dialog, whose callback is gone, closes. */
+    @Test
+    fun aRestoreWithTheAddDialogOpenClosesTheDialog() {
+        tap(host.findViewById(R.id.layout_dark_mode))
+        controller.recreate()
+        idle()
+        assertTrue(host.supportFragmentManager.fragments.none { it is AddWorldTimeDialog<*> })
+        assertEquals(5, rows().size)
+    }
 }
